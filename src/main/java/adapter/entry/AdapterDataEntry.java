@@ -1,0 +1,6 @@
+package adapter.entry;
+
+/**adapter数据项类型
+ */
+public class AdapterDataEntry {
+}

@@ -1,0 +1,116 @@
+package app.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.hhjz.adlib.HHADSDK;
+import com.hhjz.adlib.adUtils.interceptors.ADSDKListener;
+
+import app.util.AdSdkUtils;
+
+//负责广告加载相关逻辑
+public class AdManager {
+    public static AdManager instance;
+
+    /**
+     * Lazy singleton. The second null check inside the lock stops two threads that both saw null
+     * from each creating an instance.
+     */
+    public static AdManager getInstance() {
+        if (instance == null) {
+            synchronized (AdManager.class) {
+                if (instance == null) {
+                    instance = new AdManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public long lastLoadTime = 0;
+
+    /**
+     * Loads a feed ad into the given container. The placement key is built by concatStringInt from
+     * the prefix "xxl" and the width.
+     */
+    public void loadFeedAd(Context context, FrameLayout frameLayout, int width, String word, ADSDKListener adListener) {
+        // The caller's listener is wrapped so adListener may be null. Each callback checks it
+        // before forwarding and does nothing when it is absent.
+        HHADSDK.loadFeed(context, frameLayout, AdSdkUtils.concatStringInt("xxl", width), word, new ADSDKListener() {
+
+            @Override
+            public void success() {
+                ADSDKListener useListener = adListener;
+                if (useListener != null) {
+                    useListener.success();
+                }
+            }
+
+            @Override
+            public void show() {
+                ADSDKListener useListener = adListener;
+                if (useListener != null) {
+                    useListener.show();
+                }
+            }
+
+            @Override
+            public void error(int errorcode, String errormsg) {
+                ADSDKListener useListener = adListener;
+                if (useListener != null) {
+                    useListener.error(errorcode, errormsg);
+                }
+            }
+
+            @Override
+            public void skip() {
+                ADSDKListener useListener = adListener;
+                if (useListener != null) {
+                    useListener.skip();
+                }
+            }
+        });
+    }
+
+    /**
+     * Same flow as loadFeedAd for an inner placement, which has no container. Its key comes from
+     * the prefix "cp" and the width, and a null listener is tolerated.
+     */
+    public void loadInnerAd(Context context, int width, String word, ADSDKListener adListener) {
+        HHADSDK.loadInner(context, AdSdkUtils.concatStringInt("cp", width),
+                word, new ADSDKListener() {
+                    @Override
+                    public void success() {
+                        ADSDKListener useListener = adListener;
+                        if (useListener != null) {
+                            useListener.success();
+                        }
+
+                    }
+
+                    @Override
+                    public void show() {
+                        ADSDKListener useListener = adListener;
+                        if (useListener != null) {
+                            useListener.show();
+                        }
+                    }
+
+                    @Override
+                    public void error(int errorcode, String errormsg) {
+                        ADSDKListener useListener = adListener;
+                        if (useListener != null) {
+                            useListener.error(errorcode, errormsg);
+                        }
+                    }
+
+                    @Override
+                    public void skip() {
+                        ADSDKListener useListener = adListener;
+                        if (useListener != null) {
+                            useListener.skip();
+                        }
+                    }
+                });
+    }
+}

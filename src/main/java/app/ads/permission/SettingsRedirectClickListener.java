@@ -1,0 +1,43 @@
+package app.ads.permission;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import java.util.List;
+
+import lib.permission.ActivityStarter;
+import lib.permission.PermissionPage;
+import lib.permission.PermissionResultCallback;
+import lib.permission.ToastUtils;
+
+public final class SettingsRedirectClickListener implements DialogInterface.OnClickListener {
+    public final PermissionHelper helper;
+    public final Activity activity;
+    public final List<String> permissions;
+    public final PermissionResultCallback callback;
+    public final List<String> deniedPermissions;
+
+
+    public SettingsRedirectClickListener(PermissionHelper helper, Activity activity, List<String> permissions, PermissionResultCallback callback, List<String> deniedPermissions) {
+        this.helper = helper;
+        this.activity = activity;
+        this.permissions = permissions;
+        this.callback = callback;
+        this.deniedPermissions = deniedPermissions;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Dismiss before leaving. An empty permissions list opens the general app settings screen.
+        // Otherwise the permission page opens and its result goes to PermissionCallback.
+        dialog.dismiss();
+        // PermissionCallback is given deniedPermissions, which it rechecks when the page reports
+        // denial.
+        PermissionCallback requestCallback = new PermissionCallback(helper, callback, deniedPermissions, activity);
+        if (permissions.isEmpty())
+            ActivityStarter.startActivity(activity, ToastUtils.getSettingsIntent(activity));
+        else {
+            PermissionPage.open(activity, permissions, requestCallback);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.dialog.ResetPasswordDialog;
+import com.qg.ltjlbfyzs.common.ToastUtils;
+
+/**
+ * editText2 holds the old password, editText0 the new one and editText1 its repeat.
+ */
+public final class ResetPasswordConfirmListener implements View.OnClickListener {
+    public final ResetPasswordDialog dialog;
+    public final String originalPassword;
+
+    public ResetPasswordConfirmListener(ResetPasswordDialog dialog, String originalPassword) {
+        this.dialog = dialog;
+        this.originalPassword = originalPassword;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // All three fields must be filled before any comparison; otherwise only a prompt is shown.
+        if (!(dialog.binding.editText0.getText().toString().isEmpty() || dialog.binding.editText2.getText().toString().isEmpty() || dialog.binding.editText1.getText().toString().isEmpty())){
+            if (!dialog.binding.editText2.getText().toString().equals(originalPassword)){
+                ToastUtils.show(dialog.context, "原密码错误");
+            }else if (!dialog.binding.editText0.getText().toString().equals(dialog.binding.editText1.getText().toString())){
+                ToastUtils.show(dialog.context, "两次输入的密码不一致");
+            }else{
+                Context context = dialog.context;
+                String newPassword = dialog.binding.editText0.getText().toString();
+                SharedPreferences data = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = data.edit();
+                editor.putString("Password", newPassword);
+                // Overwrites the same Password key that the unlock check reads. commit() stores it
+                // before the dialog closes.
+                editor.commit();
+                ToastUtils.show(dialog.context, "密码修改成功");
+                dialog.dialog.dismiss();
+            }
+
+        }else{
+            ToastUtils.show(dialog.context, "请填写完整");
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.file.task
+
+import android.view.View
+import android.widget.ImageView
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.OnBindView
+import com.qg.ltjlbfyzs.R
+import com.qg.ltjlbfyzs.ui.two.LocalFileActivity
+
+class LocalFileDialogBinder constructor(private val activity: LocalFileActivity) : OnBindView<CustomDialog>(R.layout.dialog_add_local_file) {
+    /**
+     * Binds dialog_add_local_file. The online button opens the chooser and closes the dialog. A
+     * view that is not found leaves its button without a listener.
+     */
+    override fun onBind(dialog: CustomDialog?, v: View?) {
+        val phoneFileBtn = v?.findViewById<ImageView>(R.id.btnPhoneFile)
+        val onlineFileBtn = v?.findViewById<ImageView>(R.id.btnOnlineFile)
+        phoneFileBtn?.setOnClickListener(ChooseFileClickListener2(activity,dialog))
+        onlineFileBtn?.setOnClickListener(ChooseFileClickListener(activity,dialog))
+    }
+}

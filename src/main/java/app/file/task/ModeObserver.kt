@@ -1,0 +1,107 @@
+package app.file.task
+
+import android.graphics.Color
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import c.a.m0_2
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.qg.ltjlbfyzs.ui.two.LocalFileActivity
+import m.d0.a.a.a.a.g_2
+import m.o.a.h_2
+
+/**
+ * Acts on the integer codes 1 to 6. Null or any other value does nothing.
+ */
+class ModeObserver(private val activity: LocalFileActivity) : Observer<Int> {
+
+    override fun onChanged(it: Int?) {
+        // 根据不同的选项设置，执行相应的操作
+        when (it) {
+            // 选项为取消编辑模式
+            1 -> {
+                // Leaving edit mode hides b and c and shows k and d. The full refresh then redraws
+                // every row in the new mode.
+                activity.fileAdapter.editMode = false
+                activity.binding.b.visibility = View.GONE
+                activity.binding.c.visibility = View.GONE
+                activity.binding.k.visibility = View.VISIBLE
+                activity.binding.d.visibility = View.VISIBLE
+                activity.fileAdapter.notifyDataSetChanged()
+            }
+            // 选项为进入编辑模式
+            2 -> {
+                activity.fileAdapter.editMode = true
+                // The b bar appears in edit mode only when chooseType is 0.
+                if (activity.chooseType == 0) {
+                    activity.binding.b.visibility = View.VISIBLE
+                }
+                activity.binding.c.visibility = View.VISIBLE
+                activity.binding.k.visibility = View.GONE
+                activity.binding.d.visibility = View.GONE
+                // 通知 RecyclerView 数据集已改变
+                activity.fileAdapter.notifyDataSetChanged()
+            }
+            // 选项为切换全选/取消全选
+            3 -> {
+                // The toggle state is read from the button text, so these label strings must match
+                // exactly. It changes every item in fileList, not only the visible tab.
+                if (activity.binding.g.text == "全选") {
+                    for (bean in activity.fileList) {
+                        bean.isCheck = true
+                    }
+                    activity.binding.g.text = "取消全选"
+                } else {
+                    for (bean in activity.fileList) {
+                        bean.isCheck = false
+                    }
+                    activity.binding.g.text = "全选"
+                }
+                activity.fileAdapter.notifyDataSetChanged()
+            }
+            // 选项为拷贝
+            4 -> {
+                // 筛选出已勾选的文件
+                val toCopy = activity.fileList.filter { it.isCheck }.toList()
+                // Copy needs at least one checked file. With none checked, only the prompt is
+                // shown.
+                if (toCopy.size == 0) {
+                    h_2.M(activity, "请先选择文件")
+                } else {
+                    // 启动文件拷贝任务
+                    g_2.Q0(activity.lifecycleScope, m0_2.b_3, null, LocalFileCopyJob(toCopy, activity, null), 2, null)
+                }
+            }
+            // 选项为删除
+            5 -> {
+                // 筛选出已勾选的文件
+                val toDelete = activity.fileList.filter { it.isCheck }.toList()
+                // Delete also needs at least one checked file before the confirmation appears.
+                if (toDelete.size == 0) {
+                    h_2.M(activity, "请先选择文件")
+                } else {
+                    // chooseType 1 gets the plain confirmation. Every other type gets the warning
+                    // about unrecoverable private files.
+                    val tip = when (activity.chooseType) {
+                        1 -> "提示"
+                        else -> "删除私密文件？"
+                    }
+                    val message = when (activity.chooseType) {
+                        1 -> "是否确定删除所选文件？"
+                        else -> "删除后无法恢复，如有需要，请先将照片/视频备份到手机相册，以防丢失。"
+                    }
+                    // 显示确认删除对话框
+                    MessageDialog.show(tip, message, "确定", "取消")
+                        .setOkButton(DeleteFilesClickListener(toDelete, activity))
+                }
+            }
+            // 选项为显示自定义弹窗
+            6 -> {
+                // The mask is black with alpha 0x4D (77 of 255), about 30% opacity.
+                CustomDialog.show(ModePopUp(activity))
+                    .setMaskColor(Color.parseColor("#4D000000"))
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.file.task
+
+import android.view.View
+import com.luck.picture.lib.utils.DoubleUtils
+import com.qg.ltjlbfyzs.ui.two.MusicPlayActivity
+
+class PlayPauseClickListener(private val activity: MusicPlayActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        try {
+            // Fast repeated taps are ignored, so one burst cannot pause and resume at once.
+            if (!DoubleUtils.isFastDoubleClick()) {
+                if (activity.mediaPlayer?.isPlaying == true) {
+                    activity.mediaPlayer?.pause()
+                    // After a pause isPlaying stays true, so the next tap resumes through
+                    // startPlayback instead of preparing again.
+                    activity.isPlaying = true
+                    activity.resetPlayer(false)
+                    activity.stopProgressUpdates()
+                    activity.binding.c.clearAnimation()
+                } else {
+                    if (activity.isPlaying) {
+                        activity.startPlayback()
+                    } else {
+                        // 如果音频未播放，则初始化播放器
+                        val media = activity.media
+                        // When nothing has started yet, the player is prepared from the media's
+                        // available path.
+                        activity.preparePlayer(media.availablePath)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.filechooser.async
+
+import com.qg.ltjlbfyzs.ui.home.HomeViewModel
+import base.binding.command.MineStateAction
+
+class SetHomeStatusTwoAction(private val viewModel: HomeViewModel) : MineStateAction {
+    override fun call() {
+        // Page 2. PermissionStateObserver passes such values to openPage after its storage check.
+        viewModel.selectedPage.value = 2
+    }
+}

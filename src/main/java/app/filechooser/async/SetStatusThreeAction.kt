@@ -1,0 +1,11 @@
+package app.filechooser.async
+
+import com.qg.ltjlbfyzs.ui.home.FileChooseViewModel
+import base.binding.command.MineStateAction
+
+class SetStatusThreeAction(private val viewModel: FileChooseViewModel) : MineStateAction {
+    override fun call() {
+        // 3 matches the confirm branch, which shows a toast when nothing is checked.
+        viewModel.selectedType.value = 3 // 确定
+    }
+}

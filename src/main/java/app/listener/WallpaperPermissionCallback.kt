@@ -1,0 +1,16 @@
+package app.listener
+
+import com.qg.ltjlbfyzs.adapter.WallpaperAdapter
+import common.permission.PermissionCallback
+
+/**
+ * Applies the wallpaper at the captured position once the storage permissions are granted.
+ */
+class WallpaperPermissionCallback(
+    private val adapter: WallpaperAdapter,
+    private val position: Int
+) : PermissionCallback {
+    override fun onGranted(grantedSpecial: MutableList<String>?, grantedDangerous: Boolean) {
+        adapter.applyWallpaper(position)
+    }
+}

@@ -1,0 +1,13 @@
+package app.main
+
+import com.qg.ltjlbfyzs.ui.MainViewModel
+import common.binding.command.MineStateAction
+
+/**
+ * Sets pageChangeLiveData, not currentTab, with setValue, so this must run on the main thread.
+ */
+class SelectFirstTabCallback(private val viewModel: MainViewModel) : MineStateAction {
+    override fun call() {
+        viewModel.pageChangeLiveData.value = 1
+    }
+}

@@ -1,0 +1,13 @@
+package app.main
+
+import com.qg.ltjlbfyzs.ui.MainViewModel
+import common.binding.command.MineStateAction
+
+/**
+ * Selects tab 0 with setValue, so this must run on the main thread.
+ */
+class SelectHomeTabCallback(private val viewModel: MainViewModel) : MineStateAction {
+    override fun call() {
+        viewModel.currentTab.value = 0
+    }
+}

@@ -1,0 +1,16 @@
+package app.main
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.qg.ltjlbfyzs.databinding.ActivityMainBinding
+import com.qg.ltjlbfyzs.ui.MainActivity
+
+/**
+ * Hides the main linearLayout while the value is true and shows it when false.
+ */
+class ToggleVisibilityObserver(private val activity: MainActivity) : Observer<Boolean> {
+    override fun onChanged(isVisible: Boolean) {
+        (activity.binding as ActivityMainBinding).linearLayout.visibility =
+            if (isVisible) View.GONE else View.VISIBLE
+    }
+}

@@ -1,0 +1,18 @@
+package app.state
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Holds a process-wide flag LiveData that starts as false.
+ */
+object AppState {
+    @JvmField
+    val instance: AppState? = null
+
+    @JvmField
+    var flag = MutableLiveData(false)
+
+    init {
+        MutableLiveData("--")
+    }
+}

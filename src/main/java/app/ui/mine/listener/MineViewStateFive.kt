@@ -1,0 +1,11 @@
+package app.ui.mine.listener
+
+import app.binding.MineStateAction
+import com.qg.ltjlbfyzs.ui.mine.MineViewModel
+
+class MineViewStateFive(private val viewModel: MineViewModel) : MineStateAction {
+    override fun call() {
+        // Sets the selected tab to 5 each time this action is called.
+        viewModel.selectedTab.value = 5
+    }
+}

@@ -1,0 +1,99 @@
+package com.qg.ltjlbfyzs.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binding with no variables. Its views are found by id and handed to the base class once.
+ */
+public class ActivityMusicPlayBindingImpl extends ActivityMusicPlayBinding  {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Ids map to slots 1 to 10. Slot 0 is always the root ConstraintLayout.
+        sViewsWithIds.put(2131362266, 1);
+        sViewsWithIds.put(2131363555, 2);
+        sViewsWithIds.put(2131362270, 3);
+        sViewsWithIds.put(2131363572, 4);
+        sViewsWithIds.put(2131363548, 5);
+        sViewsWithIds.put(2131363570, 6);
+        sViewsWithIds.put(2131363100, 7);
+        sViewsWithIds.put(2131362265, 8);
+        sViewsWithIds.put(2131362283, 9);
+        sViewsWithIds.put(2131362313, 10);
+    }
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public ActivityMusicPlayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 11 is the root slot plus ten ids. It must grow with the table.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+    private ActivityMusicPlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The arguments follow the base constructor's parameter order, not slot order. The first
+        // ImageView comes from slot 8.
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[8]
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[9]
+            , (ImageView) bindings[10]
+            , (SeekBar) bindings[7]
+            , (TextView) bindings[5]
+            , (TextView) bindings[2]
+            , (TextView) bindings[6]
+            , (TextView) bindings[4]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Marks the binding dirty and schedules a pass, which here only clears the flag.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,140 @@
+package com.qg.ltjlbfyzs.ui
+
+import android.content.Intent
+import android.view.KeyEvent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.ads.AdManager
+import app.main.PasswordDialogObserver
+import app.main.TabSwitchObserver
+import app.main.ToggleVisibilityObserver
+import app.state.AppState
+import app.toast.ToastUtils
+import com.hhjz.pdlib.AppStartPrivacyBuilder
+import com.qg.ltjlbfyzs.R
+import com.qg.ltjlbfyzs.bean.EB_ClickEvent
+import com.qg.ltjlbfyzs.bean.HotSetUpToFront
+import com.qg.ltjlbfyzs.ui.home.HomeFragment
+import com.qg.ltjlbfyzs.ui.mine.MineFragment
+import com.qg.ltjlbfyzs.ui.three.ThreeFragment
+import com.qg.ltjlbfyzs.ui.two.TwoFragment
+import com.svkj.basemvvm.base.MvvmActivity
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * 主页
+ */
+class MainActivity : MvvmActivity<MainViewModel>() , AppStartPrivacyBuilder.AgreeListener {
+    companion object{
+        const val HOME_TAB = 0
+    }
+    /**
+     * Shows the cold-start interstitial after the privacy prompt is accepted.
+     */
+    override fun agree() {
+        AdManager.getInstance().loadInnerAd(this, 3, "首页冷启动展示插屏", null)
+    }
+
+    override fun disagree() {
+    }
+
+    private var currentFragment: Fragment? = null
+    private lateinit var fragmentManager: FragmentManager
+    private var homeFragment: HomeFragment? = null
+    private var twoFragment: TwoFragment? = null
+    private var threeFragment: ThreeFragment? = null
+    private var mineFragment: MineFragment? = null
+    //上一次按下的时间
+    private var lastBackPressTime: Long = 0L
+    private var isFirstLoad = true
+    override fun getLayoutId(): Int {
+        return R.layout.activity_main
+    }
+
+    override fun createViewModel(): MainViewModel {
+        return provideViewModel(MainViewModel::class.java)
+    }
+
+    override fun initListener() {
+        viewModel.currentTab.observe(this, TabSwitchObserver(this))
+        viewModel.pageChangeLiveData.observe(this, PasswordDialogObserver(this))
+    }
+
+    override fun initView() {
+        EventBus.getDefault().register(this)
+        println("onCreate=============")
+        fragmentManager = supportFragmentManager
+
+        // Writes agree=true on every view init, whatever was stored before. commit writes
+        // synchronously on the calling thread.
+        val sharedPreferences = getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE)
+        val editor = sharedPreferences.edit()
+        editor.putBoolean("agree",true)
+        editor.commit()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(eb_clickEvent: EB_ClickEvent) {
+        // Handles only events that are both a click and from an ad.
+        if (eb_clickEvent.clickEvent&&eb_clickEvent.clickFromAdd){
+            handleAdClick()
+        }
+    }
+
+
+    override fun onDestroy() {
+        // Unregister before super so no EventBus event reaches a destroyed activity.
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHotSetUpToFront(hotSetUpToFront: HotSetUpToFront?) {
+        AdManager.getInstance().loadInnerAd(this, 2, "首页热启动展示插屏", null)
+    }
+
+    override fun isFullScreen(): Boolean {
+        return false
+    }
+
+    override fun getBindingVariable(): Int {
+        return 5
+    }
+
+    override fun initObserver() {
+        AppState.flag.observe(this, ToggleVisibilityObserver(this))
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Replaces the stored intent so later getIntent calls see the newest launch data.
+        this.setIntent(intent)
+    }
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        return if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // Back on any non-home tab returns to the home tab instead of exiting.
+            if (currentFragment != homeFragment) {
+                viewModel.currentTab.setValue(HOME_TAB)
+                return true
+            }
+            // A second press within 2000 ms exits. For example, presses at 0 and 1500 ms quit, but
+            // presses at 0 and 2500 ms only show the toast again.
+            if (System.currentTimeMillis() - lastBackPressTime > 2000L) {
+                lastBackPressTime = System.currentTimeMillis()
+                ToastUtils.show(this, "再点一次退出应用")
+                return true
+            }
+            finish()
+            // Ends the whole process, not only this activity.
+            System.exit(0)
+            true
+        } else {
+            super.onKeyDown(keyCode, event)
+        }
+    }
+
+
+}

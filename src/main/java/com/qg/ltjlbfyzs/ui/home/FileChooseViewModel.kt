@@ -1,0 +1,29 @@
+package com.qg.ltjlbfyzs.ui.home
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.filechooser.async.SetStatusOneAction
+import app.filechooser.async.SetStatusTwoAction
+import app.filechooser.async.SetStatusThreeAction
+import com.svkj.basemvvm.base.BaseViewModel
+import m.c0.a.c.b.b
+
+/**
+ * 文件选择 Vm
+ */
+class FileChooseViewModel(application: Application) : BaseViewModel(application) {
+
+    /**
+     * FileChooseActivity observes this through SelectionStateObserver.
+     */
+    val selectedType = MutableLiveData<Int>()
+
+    /**
+     * Each loader is built around an action bound to this ViewModel.
+     */
+    val fileListLoader = b<Any>(SetStatusOneAction(this))
+
+    val musicListLoader = b<Any>(SetStatusTwoAction(this))
+
+    val imageListLoader = b<Any>(SetStatusThreeAction(this))
+}

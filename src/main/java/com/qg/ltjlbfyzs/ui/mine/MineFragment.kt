@@ -1,0 +1,55 @@
+package com.qg.ltjlbfyzs.ui.mine
+
+import android.text.TextUtils
+import android.view.View
+import app.ui.mine.listener.CopyNumberClickListener
+import app.ui.mine.listener.MineMessageObserver
+import app.ads.AdManager
+import com.hhjz.adlib.HHADSDK
+import com.qg.ltjlbfyzs.BR
+import com.qg.ltjlbfyzs.R
+import com.qg.ltjlbfyzs.databinding.FragmentMineBinding
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmFragment
+
+class MineFragment : MvvmFragment() {
+    override fun initView(view: View) {
+        // The feed ad is loaded into the container view a of this layout.
+        AdManager.getInstance().loadFeedAd(context, (binding as FragmentMineBinding).a, 1, "个人中心底部信息流", null)
+        // The "telNumber" value is read as a name and a number joined by '_'. Only the first two
+        // pieces are used, so "A_123" shows "A：123".
+        val serverValueByKey = HHADSDK.getServerValueByKey(requireContext(), "telNumber")
+        // With no value from the server, the contact row b is hidden and gets no copy listener.
+        if (!TextUtils.isEmpty(serverValueByKey)) {
+            val split = serverValueByKey.split('_')
+            val name= split[0]
+            val number= split[1]
+
+            (binding as FragmentMineBinding).c.text = "$name：$number"
+            (binding as FragmentMineBinding).b.setOnClickListener(CopyNumberClickListener(this, number, name))
+        } else {
+            (binding as FragmentMineBinding).b.setVisibility(View.GONE)
+        }
+
+        (viewModel as MineViewModel).selectedTab.observe(this, MineMessageObserver(this))
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return provideViewModel(MineViewModel::class.java)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_mine
+    }
+
+    override fun initListener() {
+    }
+
+    override fun getVariableId(): Int {
+        return BR.mineViewModel
+    }
+
+    companion object {
+        const val defaultValue = 0
+    }
+}

@@ -1,0 +1,27 @@
+package com.qg.ltjlbfyzs.ui.mine
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.ui.mine.listener.MineViewStateFive
+import app.ui.mine.listener.MineViewStateFour
+import app.ui.mine.listener.MineViewStateOne
+import app.ui.mine.listener.MineViewStateThree
+import app.ui.mine.listener.MineViewStateTwo
+import com.svkj.basemvvm.base.BaseViewModel
+import m.c0.a.c.b.b
+
+/**
+ * Holds the tab state and the click commands for the mine screen. Each command is handed this view
+ * model.
+ */
+class MineViewModel(application: Application) : BaseViewModel(application) {
+    /**
+     * Starts at 0, so the observer in MineFragment runs once as soon as it is attached.
+     */
+    val selectedTab = MutableLiveData<Int>(0)
+    val shareCommand = b<Any?>(MineViewStateOne(this))
+    val aboutCommand = b<Any?>(MineViewStateTwo(this))
+    val feedbackCommand = b<Any?>(MineViewStateThree(this))
+    val contactCommand = b<Any?>(MineViewStateFour(this))
+    val privacyCommand = b<Any?>(MineViewStateFive(this))
+}

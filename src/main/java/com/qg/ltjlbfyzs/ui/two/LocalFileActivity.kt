@@ -1,0 +1,230 @@
+package com.qg.ltjlbfyzs.ui.two
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import app.db.VideoRecord
+import app.file.task.IndexTask
+import app.file.task.LoadCopyListCoroutine
+import app.file.task.ModeObserver
+import app.ads.AdManager
+import app.common.core.util.getFileType
+import c.a.m0_2
+import com.google.android.material.tabs.TabLayout
+import com.luck.picture.lib.utils.DateUtils
+import com.luck.picture.lib.utils.MediaUtils
+import com.qg.ltjlbfyzs.BR
+import com.qg.ltjlbfyzs.R
+import com.qg.ltjlbfyzs.adapter.FileChooseAdapter
+import com.qg.ltjlbfyzs.bean.FileBean
+import com.qg.ltjlbfyzs.databinding.ActivityLocalFileBinding
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmActivity
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.launch
+
+class LocalFileActivity : MvvmActivity() {
+    override fun initListener() {
+        (viewModel as LocalViewModel).selectedTab.observe(this, ModeObserver(this))
+    }
+
+    override fun initView() {
+        // The interstitial ad is loaded before any file list is built.
+        AdManager.getInstance().loadInnerAd(this, 8, "查看备份记录插屏", null)
+        AdManager.getInstance().loadFeedAd(context, (binding as ActivityLocalFileBinding).a, 3, "私密空间文件信息流", null)
+        // The defaults are isWx true, chooseType 0 and index 0. They apply when an extra is
+        // absent, so a bare intent opens the private space.
+        this.isWx = intent.getBooleanExtra("isWx", true)
+        chooseType = intent.getIntExtra("chooseType", 0)
+        index = intent.getIntExtra("index", 0)
+
+        // chooseType 0 shows the private space with view b, and hides the select-all view g. Any
+        // other value shows the WeChat or QQ title, depending on isWx.
+        if (chooseType == 0) {
+            (binding as ActivityLocalFileBinding).l.setText("私密空间")
+            (binding as ActivityLocalFileBinding).b.visibility = View.VISIBLE
+            (binding as ActivityLocalFileBinding).g.visibility = View.GONE
+        } else {
+            (binding as ActivityLocalFileBinding).b.visibility = View.GONE
+            (binding as ActivityLocalFileBinding).g.visibility = View.VISIBLE
+            if (isWx) {
+                (binding as ActivityLocalFileBinding).l.setText("微信文件")
+            } else {
+                (binding as ActivityLocalFileBinding).l.setText("QQ文件")
+            }
+        }
+
+        // Initialize adapter
+        fileAdapter = FileChooseAdapter(this, fileList)
+        (binding as ActivityLocalFileBinding).e.setLayoutManager(GridLayoutManager(this, 3))
+
+        (binding as ActivityLocalFileBinding).e.setAdapter(fileAdapter)
+        // The adapter stays in select mode for the whole screen.
+        fileAdapter.isSelectMode = true
+
+        (binding as ActivityLocalFileBinding).f.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                // A null tab falls back to the first tab.
+                loadFiles(tab?.position ?: defaultTab)
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+            }
+        })
+
+    }
+
+    /**
+     * Selects the tab passed in the "index" extra. A value with no tab gives getTabAt a null.
+     */
+    override fun selectCurrentTab() {
+        (binding as ActivityLocalFileBinding).f.selectTab((binding as ActivityLocalFileBinding).f.getTabAt(index))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Files are reloaded on every resume, so changes made on other screens show up on return.
+        lifecycleScope.launch(m0_2.b_3, block = LoadCopyListCoroutine(this, null))
+        loadFiles((binding as ActivityLocalFileBinding).f.selectedTabPosition)
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return provideViewModel(LocalViewModel::class.java)
+    }
+
+    /**
+     * Tabs map to folders: 0 image, 1 video, 2 music, anything else file. For example, tab 1 with
+     * isWx false scans "MyQQVideo". chooseType 0 ignores the tab and scans "private".
+     */
+    fun loadFiles(tabPosition: Int) {
+        fileList.clear()
+        val fileType = when (tabPosition) {
+            0 -> if (isWx) "MyWxImage" else "MyQQImage"
+            1 -> if (isWx) "MyWxVideo" else "MyQQVideo"
+            2 -> if (isWx) "MyWxMusic" else "MyQQMusic"
+            else -> if (isWx) "MyWxFile" else "MyQQFile"
+        }
+
+        val path = if (chooseType == 0) {
+            File(getExternalFilesDir(null), "private")
+        } else {
+            File(getExternalFilesDir(null), fileType)
+        }
+
+        // The list is cleared and refilled inside the coroutine. The result goes to IndexTask on
+        // the UI thread, because it touches views.
+        lifecycleScope.launch(m0_2.b_3) {
+            fileList.clear()
+            scanDirectory(path)
+            runOnUiThread(IndexTask(this@LocalFileActivity, tabPosition))
+        }
+
+
+
+    }
+
+    /**
+     * Walks subfolders recursively. listFiles returns null for a missing or unreadable folder, and
+     * then nothing is added.
+     */
+    fun scanDirectory(directory: File) {
+        val files = directory.listFiles()
+        if (files != null) {
+            for (file in files) {
+                if (file.isDirectory) {
+                    scanDirectory(file)
+                } else {
+                    val fileType = getFileType(file.absolutePath)
+                    var durationTime = ""
+                    // Only type 1 is probed for a duration. Other types keep an empty duration
+                    // string.
+                    if (fileType==1){
+                        val videoSize = MediaUtils.getVideoSize(context, file.absolutePath)
+                        durationTime = DateUtils.formatDurationTime(videoSize.duration)
+                    }
+                    // Files of type 4 never enter the list.
+                    if (fileType!=4){
+                        fileList.add(
+                            FileBean(
+                                file.name,
+                                file.absolutePath,
+                                m.e.a.a.a.b(file),
+                                fileType,
+                                SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date(file.lastModified())),
+                                durationTime
+                            )
+                        )
+                    }
+
+                }
+            }
+        }
+    }
+
+    /**
+     * Clears every selection and resets the select-all label, so no checks carry over between
+     * types.
+     */
+    fun filterByType(fileType: Int) {
+        for (bean in fileList) {
+            bean.isCheck = false
+        }
+        (binding as ActivityLocalFileBinding).g.setText("全选")
+        // Types 2 and 3 show one item per row. All other types use a three-column grid.
+        if (fileType == 2 || fileType == 3) {
+            (binding as ActivityLocalFileBinding).e.setLayoutManager(GridLayoutManager(this, 1))
+        } else {
+            (binding as ActivityLocalFileBinding).e.setLayoutManager(GridLayoutManager(this, 3))
+        }
+        (binding as ActivityLocalFileBinding).e.setAdapter(fileAdapter)
+
+        val filteredList = fileList.filter { it.fileType == fileType }
+        // The empty view j is shown only when no file of this type was found.
+        if (filteredList.isEmpty()) {
+            (binding as ActivityLocalFileBinding).j.setVisibility(View.VISIBLE)
+        } else {
+            (binding as ActivityLocalFileBinding).j.setVisibility(View.GONE)
+        }
+        fileAdapter.setList(filteredList)
+    }
+
+
+    var chooseType = 0
+    var index = 0
+
+    lateinit var fileAdapter: FileChooseAdapter
+    var isWx: Boolean=true
+    var fileList: MutableList<FileBean> = ArrayList()
+
+    var selectedItems: MutableList<VideoRecord?> = ArrayList()
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_local_file
+    }
+
+    override fun getVariableId(): Int {
+        return BR.localViewModel
+    }
+
+    companion object {
+        const val defaultTab = 0
+        /**
+         * These extra keys must match the ones read in initView.
+         */
+        fun start(activity: Activity, isWx: Boolean, chooseType: Int, index: Int) {
+            val intent = Intent(activity, LocalFileActivity::class.java)
+            intent.putExtra("isWx", isWx)
+            intent.putExtra("chooseType", chooseType)
+            intent.putExtra("index", index)
+            activity.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package ui.insets;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.kongzue.dialogx.util.views.FitSystemBarUtils;
+
+/** Insets 边距监听器 */
+@SuppressWarnings("ClassCanBeRecord")
+public final class RelativePaddingInsetsListener implements OnApplyWindowInsetsListener {
+
+    public final FitSystemBarUtils utils;
+    public final FitSystemBarUtils.RelativePadding padding;
+
+    public RelativePaddingInsetsListener(FitSystemBarUtils utils, FitSystemBarUtils.RelativePadding padding) {
+        this.utils = utils;
+        this.padding = padding;
+    }
+
+    /**
+     * Hands the insets and the stored padding to utils, then returns them unconsumed so dispatch
+     * to child views carries on.
+     */
+    @NonNull
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat insets) {
+        utils.a(padding, v, insets);
+        return insets;
+    }
+
+}
