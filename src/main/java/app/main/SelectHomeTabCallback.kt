@@ -1,7 +1,7 @@
 package app.main
 
 import com.qg.ltjlbfyzs.ui.MainViewModel
-import common.binding.command.MineStateAction
+import mvvm.core.base.binding.command.MineStateAction
 
 /**
  * Selects tab 0 with setValue, so this must run on the main thread.

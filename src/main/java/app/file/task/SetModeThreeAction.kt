@@ -1,12 +1,12 @@
 package app.file.task
 
 import com.qg.ltjlbfyzs.ui.two.LocalViewModel
-import m.c0.a.c.b.a
+import mvvm.core.base.binding.command.MineStateAction
 
 /**
  * Sets selectedTab to 3, the ModeObserver code for toggling select-all.
  */
-class SetModeThreeAction(private val viewModel: LocalViewModel) : a {
+class SetModeThreeAction(private val viewModel: LocalViewModel) : MineStateAction {
     override fun call() {
         viewModel.selectedTab.value = 3
     }

@@ -1,9 +1,9 @@
 package app.file.task
 
 import com.qg.ltjlbfyzs.ui.two.TwoViewModel
-import m.c0.a.c.b.a
+import mvvm.core.base.binding.command.MineStateAction
 
-class SetStateFourCallback(private val viewModel: TwoViewModel) : a {
+class SetStateFourCallback(private val viewModel: TwoViewModel) : MineStateAction {
     override fun call() {
         // FileStateObserver turns 4 into LocalFileActivity index 2; set on main thread.
         viewModel.selectedIndexLiveData.value =4

@@ -1,9 +1,9 @@
 package app.file.task
 
 import com.qg.ltjlbfyzs.ui.two.TwoViewModel
-import m.c0.a.c.b.a
+import mvvm.core.base.binding.command.MineStateAction
 
-class SetStateThreeCallback(private val viewModel: TwoViewModel) : a {
+class SetStateThreeCallback(private val viewModel: TwoViewModel) : MineStateAction {
     override fun call() {
         // FileStateObserver turns 3 into LocalFileActivity index 1; set on main thread.
         viewModel.selectedIndexLiveData.value= 3

@@ -1,9 +1,9 @@
 package app.file.task
 
 import com.qg.ltjlbfyzs.ui.two.TwoViewModel
-import m.c0.a.c.b.a
+import mvvm.core.base.binding.command.MineStateAction
 
-class SetStateTwoCallback(private val viewModel: TwoViewModel) : a {
+class SetStateTwoCallback(private val viewModel: TwoViewModel) : MineStateAction {
     override fun call() {
         // LiveData value must be set on the main thread; FileStateObserver turns 2 into
         // LocalFileActivity index 0.

@@ -1,7 +1,7 @@
 package app.filechooser.async
 
 import com.qg.ltjlbfyzs.ui.home.HomeViewModel
-import base.binding.command.MineStateAction
+import mvvm.core.base.binding.command.MineStateAction
 
 class SetHomeStatusTwoAction(private val viewModel: HomeViewModel) : MineStateAction {
     override fun call() {

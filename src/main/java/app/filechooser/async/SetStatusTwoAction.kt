@@ -1,7 +1,7 @@
 package app.filechooser.async
 
 import com.qg.ltjlbfyzs.ui.home.FileChooseViewModel
-import base.binding.command.MineStateAction
+import mvvm.core.base.binding.command.MineStateAction
 
 class SetStatusTwoAction(private val viewModel: FileChooseViewModel) : MineStateAction {
     override fun call() {

@@ -1,6 +1,6 @@
 package app.ui.mine.listener
 
-import app.binding.MineStateAction
+import mvvm.core.base.binding.command.MineStateAction
 import com.qg.ltjlbfyzs.ui.mine.MineViewModel
 
 class MineViewStateThree(private val viewModel: MineViewModel) : MineStateAction {

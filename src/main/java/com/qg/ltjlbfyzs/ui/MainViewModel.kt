@@ -2,7 +2,7 @@ package com.qg.ltjlbfyzs.ui
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.command.LazyValue
+import mvvm.core.base.binding.command.LazyValue
 import app.main.SelectFirstTabCallback
 import app.main.SelectHomeTabCallback
 import app.main.SelectMineTabCallback

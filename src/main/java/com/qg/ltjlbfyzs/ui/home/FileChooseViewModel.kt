@@ -6,7 +6,7 @@ import app.filechooser.async.SetStatusOneAction
 import app.filechooser.async.SetStatusTwoAction
 import app.filechooser.async.SetStatusThreeAction
 import com.svkj.basemvvm.base.BaseViewModel
-import m.c0.a.c.b.b
+import mvvm.core.base.binding.command.LazyValue
 
 /**
  * 文件选择 Vm
@@ -21,9 +21,9 @@ class FileChooseViewModel(application: Application) : BaseViewModel(application)
     /**
      * Each loader is built around an action bound to this ViewModel.
      */
-    val fileListLoader = b<Any>(SetStatusOneAction(this))
+    val fileListLoader = LazyValue<Any>(SetStatusOneAction(this))
 
-    val musicListLoader = b<Any>(SetStatusTwoAction(this))
+    val musicListLoader = LazyValue<Any>(SetStatusTwoAction(this))
 
-    val imageListLoader = b<Any>(SetStatusThreeAction(this))
+    val imageListLoader = LazyValue<Any>(SetStatusThreeAction(this))
 }

@@ -7,7 +7,7 @@ import app.filechooser.async.SetHomeStatusOneAction
 import app.filechooser.async.SetHomeStatusThreeAction
 import app.filechooser.async.SetHomeStatusTwoAction
 import com.svkj.basemvvm.base.BaseViewModel
-import m.c0.a.c.b.b
+import mvvm.core.base.binding.command.LazyValue
 
 /**
  * 首页 Vm
@@ -22,12 +22,12 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Each loader is built around an action bound to this ViewModel.
      */
-    val itemsLoader = b<Any>(SetHomeStatusOneAction(this))
+    val itemsLoader = LazyValue<Any>(SetHomeStatusOneAction(this))
 
-    val bannerLoader = b<Any>(SetHomeStatusTwoAction(this))
+    val bannerLoader = LazyValue<Any>(SetHomeStatusTwoAction(this))
 
-    val noticeLoader = b<Any>(SetHomeStatusThreeAction(this))
+    val noticeLoader = LazyValue<Any>(SetHomeStatusThreeAction(this))
 
-    val categoryLoader = b<Any>(SetHomeStatusFourAction(this))
+    val categoryLoader = LazyValue<Any>(SetHomeStatusFourAction(this))
     
 }

@@ -9,7 +9,7 @@ import app.file.task.SetModeSixAction
 import app.file.task.SetModeThreeAction
 import app.file.task.SetModeTwoAction
 import com.svkj.basemvvm.base.BaseViewModel
-import m.c0.a.c.b.b
+import mvvm.core.base.binding.command.LazyValue
 
 class LocalViewModel (application: Application) : BaseViewModel(application) {
     /**
@@ -20,11 +20,11 @@ class LocalViewModel (application: Application) : BaseViewModel(application) {
     /**
      * Each command is given this view model through its action.
      */
-    val privateSpaceCommand = b<Any?>(SetModeOneAction(this))
-    val wxCommand = b<Any?>(SetModeTwoAction(this))
-    val qqCommand = b<Any?>(SetModeThreeAction(this))
+    val privateSpaceCommand = LazyValue<Any?>(SetModeOneAction(this))
+    val wxCommand = LazyValue<Any?>(SetModeTwoAction(this))
+    val qqCommand = LazyValue<Any?>(SetModeThreeAction(this))
 
-    val videoCommand = b<Any?>(SetModeFourAction(this))
-    val musicCommand = b<Any?>(SetModeFiveAction(this))
-    val imageCommand = b<Any?>(SetModeSixAction(this))
+    val videoCommand = LazyValue<Any?>(SetModeFourAction(this))
+    val musicCommand = LazyValue<Any?>(SetModeFiveAction(this))
+    val imageCommand = LazyValue<Any?>(SetModeSixAction(this))
 }

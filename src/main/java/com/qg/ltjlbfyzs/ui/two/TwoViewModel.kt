@@ -3,7 +3,7 @@ package com.qg.ltjlbfyzs.ui.two
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
-import app.mvvm.binding.command.core.LazyValue
+import mvvm.core.base.binding.command.LazyValue
 import app.file.task.SetStateFiveCallback
 import app.file.task.SetStateFourCallback
 import app.file.task.SetStateOneCallback
