@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.main.UnlockCallback;
-import com.qg.ltjlbfyzs.common.ToastUtils;
+import lib.permission.ToastUtils;
 import com.qg.ltjlbfyzs.databinding.DialogFullPsdBinding;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.dialog.ResetPasswordDialog;
-import com.qg.ltjlbfyzs.common.ToastUtils;
+import lib.permission.ToastUtils;
 
 /**
  * editText2 holds the old password, editText0 the new one and editText1 its repeat.

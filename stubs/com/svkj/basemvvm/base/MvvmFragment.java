@@ -75,6 +75,10 @@ public abstract class MvvmFragment<V extends ViewDataBinding, VM extends BaseVie
     public void initData() {
     }
 
+    public void showToast(String text) {
+        lib.permission.ToastUtils.show(requireContext(), text);
+    }
+
     public BaseActivity getBaseActivity() {
         return getActivity() instanceof BaseActivity ? (BaseActivity) getActivity() : null;
     }

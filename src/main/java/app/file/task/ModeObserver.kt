@@ -9,7 +9,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.qg.ltjlbfyzs.ui.two.LocalFileActivity
 import m.d0.a.a.a.a.g_2
-import m.o.a.h_2
+import lib.permission.ToastUtils
 
 /**
  * Acts on the integer codes 1 to 6. Null or any other value does nothing.
@@ -67,7 +67,7 @@ class ModeObserver(private val activity: LocalFileActivity) : Observer<Int> {
                 // Copy needs at least one checked file. With none checked, only the prompt is
                 // shown.
                 if (toCopy.size == 0) {
-                    h_2.M(activity, "请先选择文件")
+                    ToastUtils.show(activity, "请先选择文件")
                 } else {
                     // 启动文件拷贝任务
                     g_2.Q0(activity.lifecycleScope, m0_2.b_3, null, LocalFileCopyJob(toCopy, activity, null), 2, null)
@@ -79,7 +79,7 @@ class ModeObserver(private val activity: LocalFileActivity) : Observer<Int> {
                 val toDelete = activity.fileList.filter { it.isCheck }.toList()
                 // Delete also needs at least one checked file before the confirmation appears.
                 if (toDelete.size == 0) {
-                    h_2.M(activity, "请先选择文件")
+                    ToastUtils.show(activity, "请先选择文件")
                 } else {
                     // chooseType 1 gets the plain confirmation. Every other type gets the warning
                     // about unrecoverable private files.

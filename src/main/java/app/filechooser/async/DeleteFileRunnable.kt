@@ -2,7 +2,7 @@ package app.filechooser.async
 
 import com.qg.ltjlbfyzs.bean.FileBean
 import com.qg.ltjlbfyzs.ui.home.FileChooseActivity
-import base.common.ToastUtils
+import lib.permission.ToastUtils
 
 // 删除文件后的列表处理
 class DeleteFileRunnable(

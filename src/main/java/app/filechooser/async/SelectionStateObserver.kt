@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.qg.ltjlbfyzs.ui.home.FileChooseActivity
-import base.common.ToastUtils
+import lib.permission.ToastUtils
 
 // 针对选择状态的监听（总选择、删除、确认）
 class SelectionStateObserver(private val activity: FileChooseActivity) : Observer<Int?> {

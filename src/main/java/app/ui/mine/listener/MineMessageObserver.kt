@@ -2,7 +2,7 @@ package app.ui.mine.listener
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.util.ToastUtils
+import lib.permission.ToastUtils
 import com.qg.ltjlbfyzs.ui.WebViewActivity
 import com.qg.ltjlbfyzs.ui.mine.MineFragment
 import com.qg.ltjlbfyzs.ui.mine.SuggestionActivity

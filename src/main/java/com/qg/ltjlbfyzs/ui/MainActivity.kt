@@ -9,7 +9,7 @@ import app.main.PasswordDialogObserver
 import app.main.TabSwitchObserver
 import app.main.ToggleVisibilityObserver
 import app.state.AppState
-import app.toast.ToastUtils
+import lib.permission.ToastUtils
 import com.hhjz.pdlib.AppStartPrivacyBuilder
 import com.qg.ltjlbfyzs.R
 import com.qg.ltjlbfyzs.bean.EB_ClickEvent

@@ -26,7 +26,7 @@ import com.qg.ltjlbfyzs.adapter.FileChooseAdapter
 import com.qg.ltjlbfyzs.bean.FileBean
 import com.qg.ltjlbfyzs.databinding.ActivityFileChooseBinding
 import com.svkj.basemvvm.base.MvvmActivity
-import common.util.ToastUtils
+import lib.permission.ToastUtils
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
