@@ -48,6 +48,7 @@ public class HHADSDK {
     }
 
     private static void noAd(String slot, ADSDKListener listener) {
+        android.util.Log.i("HHADSDK", "no ad for " + slot);
         if (listener != null) {
             listener.error(ERROR_NO_AD, "no ad for " + slot);
         }

@@ -50,7 +50,9 @@ public class FullPasswordDialog {
 
     /** 事件监听
      */
-    public interface PasswordCallback {}
+    public interface PasswordCallback {
+        void onUnlocked();
+    }
 
     /**更新输入框样式
      */

@@ -4,7 +4,7 @@ import android.Manifest
 import android.view.View
 import app.ads.permission.PermissionHelper
 import com.qg.ltjlbfyzs.adapter.WallpaperAdapter
-import common.permission.PermissionRequest
+import lib.permission.PermissionRequest
 
 /**
  * Applies the wallpaper at position. If storage read or write permission is missing, it asks for

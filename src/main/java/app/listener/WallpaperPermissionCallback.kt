@@ -1,7 +1,7 @@
 package app.listener
 
 import com.qg.ltjlbfyzs.adapter.WallpaperAdapter
-import common.permission.PermissionCallback
+import lib.permission.PermissionResultCallback as PermissionCallback
 
 /**
  * Applies the wallpaper at the captured position once the storage permissions are granted.

@@ -32,12 +32,12 @@ class PasswordDialogObserver(private val activity: MainActivity) : Observer<Int>
             val callback = UnlockCallback(activity)
             // Build the dialog and its views only once
             if (passwordDialog.dialog == null) {
-                val inflater = LayoutInflater.from(passwordDialog.context)
+                val inflater = LayoutInflater.from(passwordDialog.activity)
                 passwordDialog.binding = DialogFullPsdBinding.inflate(
                     inflater, null, false, DataBindingUtil.getDefaultComponent()
                 )
                 passwordDialog.binding.closeButton.setOnClickListener(FullPasswordDismissListener(passwordDialog))
-                passwordDialog.dialog = Dialog(passwordDialog.context)
+                passwordDialog.dialog = Dialog(passwordDialog.activity)
                 passwordDialog.dialog.setContentView(passwordDialog.binding.root)
                 passwordDialog.dialog.setCanceledOnTouchOutside(true)
                 passwordDialog.dialog.setCancelable(true)
@@ -51,16 +51,16 @@ class PasswordDialogObserver(private val activity: MainActivity) : Observer<Int>
             // Each time the dialog opens, no digits are typed and no first password is waiting for
             // confirmation.
             passwordDialog.input.setLength(0)
-            passwordDialog.firstPassword = null
-            passwordDialog.updateDigits()
+            passwordDialog.firstInput = null
+            passwordDialog.updateDigitViews()
             // Mode 0 is MODE_PRIVATE. isSetPassword defaults to true, so with nothing stored the
             // dialog asks to set a new PIN rather than enter one.
-            passwordDialog.isSetPassword = passwordDialog.context
+            passwordDialog.settingMode = passwordDialog.activity
                 .getSharedPreferences("JUZHEN_Account_DATA", 0)
                 .getBoolean("isSetPassword", true)
             // Set mode shows the notice with the set-password title. Entry mode hides the notice
             // and asks for the existing PIN.
-            if (passwordDialog.isSetPassword) {
+            if (passwordDialog.settingMode) {
                 passwordDialog.binding.noticeView.visibility = View.VISIBLE
                 passwordDialog.binding.titleText.text = "请设置密码"
                 passwordDialog.binding.hintText.text = "请输入4位数字密码"
@@ -73,7 +73,7 @@ class PasswordDialogObserver(private val activity: MainActivity) : Observer<Int>
             }
             // A new keypad adapter is bound each time, wired to this dialog and the unlock
             // callback.
-            val adapter = KeyboardAdapter(passwordDialog.context)
+            val adapter = KeyboardAdapter(passwordDialog.activity)
             adapter.onItemClickListener = PinKeypadListener(passwordDialog, callback)
             passwordDialog.binding.keyboardList.adapter = adapter
             passwordDialog.dialog.show()

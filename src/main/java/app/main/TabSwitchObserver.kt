@@ -44,7 +44,7 @@ class TabSwitchObserver(private val activity: MainActivity) : Observer<Int> {
             // Hide and show are used instead of replace, so each fragment keeps its state when
             // switched back.
             if (activity.currentFragment != null && activity.currentFragment != target) {
-                val transaction = activity.mFragmentManager!!.beginTransaction()
+                val transaction = activity.fragmentManager.beginTransaction()
                 if (target.isAdded) {
                     // commitAllowingStateLoss lets the switch go through even after state is
                     // saved, but the change can then be lost on restore.
@@ -58,15 +58,15 @@ class TabSwitchObserver(private val activity: MainActivity) : Observer<Int> {
                 activity.currentFragment = target
             } else if (activity.currentFragment == null) {
                 // For the first fragment there is nothing to hide, so it is only added.
-                activity.mFragmentManager!!.beginTransaction()
+                activity.fragmentManager.beginTransaction()
                     .add(R.id.frameLayout, target, target.javaClass.simpleName)
                     .commit()
                 activity.currentFragment = target
             }
 
-            // When firstBackPress is set, this switch loads no interstitial. The flag is cleared
+            // While isFirstLoad is set, this switch loads no interstitial. The flag is cleared
             // below, so only one switch is skipped.
-            if (!activity.firstBackPress) {
+            if (!activity.isFirstLoad) {
                 val adManager = AdManager.getInstance()
                 val now = System.currentTimeMillis()
                 // Loads are throttled to one per 500 ms. For example, a switch 300 ms after the
@@ -82,7 +82,7 @@ class TabSwitchObserver(private val activity: MainActivity) : Observer<Int> {
                     )
                 }
             }
-            activity.firstBackPress = false
+            activity.isFirstLoad = false
         }
     }
 }

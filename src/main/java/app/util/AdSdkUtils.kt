@@ -34,8 +34,6 @@ import com.kwad.components.ad.splashscreen.monitor.SplashMonitorInfo
 import com.kwad.sdk.core.d.c_2
 import com.umeng.commonsdk.debug.UMLogUtils
 
-import app.text.search.e_2
-
 import m.l.a.a.a.a.a0_2
 
 import java.io.File
@@ -45,6 +43,8 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 
 import org.json.JSONObject
+
+object AdSdkUtils {
 
 /**
  * Integer.toHexString treats the value as unsigned, so 255 gives "ff" and -1 gives "ffffffff". The
@@ -57,7 +57,7 @@ fun appendHex(value: Int, builder: StringBuilder): String = builder.append(Integ
  */
 fun <K, V> copyToLinkedHashMap(map: Map<K, V>): LinkedHashMap<K, V> = LinkedHashMap<K, V>().apply { putAll(map) }
 
-fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String = builder.append(view.exceptionLabel()).toString()
+fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String = builder.append(" " + view + ", adapter:" + view.adapter + ", layout:" + view.layoutManager + ", context:" + view.context).toString()
 
 /**
  * Single calls are synchronized, but iterating the map still needs a manual lock on it.
@@ -100,7 +100,7 @@ fun putSparseEntries(value: Int, array: SparseArray<Any>, firstKey: Int, classKe
     array.put(secondKey, secondValue)
 }
 
-fun concatStringInt(text: String, number: Int): String = text + number
+@JvmStatic fun concatStringInt(text: String, number: Int): String = text + number
 
 fun putSparseValues(value: Int, array: SparseArray<Any>, intKey: Int, objectKey: Int, obj: Any) {
     array.put(intKey, value)
@@ -413,7 +413,7 @@ fun appendThrowableMessage(e: Throwable, builder: StringBuilder): String = build
  * Only the file name is compared, not its directory path.
  */
 fun fileNameMatches(file: File, label: String, suffix: String, ignoreCase: Boolean): Boolean {
-    return e_2.c(file.getName(), suffix, ignoreCase)
+    return file.getName().endsWith(suffix, ignoreCase)
 }
 
 fun newBuilderFour(capacity: Int, text: String, suffix: String, suffix2: String, suffix3: String): StringBuilder {
@@ -427,7 +427,7 @@ fun fileExists(path: String): Boolean {
     return File(path).exists()
 }
 
-fun newBuilderWith(text: String): StringBuilder = StringBuilder().append(text)
+@JvmStatic fun newBuilderWith(text: String): StringBuilder = StringBuilder().append(text)
 
 /**
  * The two-argument addRule passes rule2 as the rule's subject, such as an anchor view id.
@@ -535,3 +535,5 @@ fun newBuilderIntStringInt(capacity: Int, text: String, number: Int): String {
 }
 
 fun createImageView(context: Context, id: Int): ImageView = ImageView(context).apply { setId(id) }
+
+}

@@ -1,12 +1,10 @@
 package i0.v
 
-import i0.s.d_2
-
-class h_2(@JvmField val a: CharSequence) : (d_2) -> CharSequence {
+class h_2(@JvmField val a: CharSequence) : (IntRange) -> CharSequence {
     /**
-     * Delegates to e_2.E with the held sequence and passes the range on unchanged.
+     * Delegates to substring with the held sequence and passes the range on unchanged.
      */
-    override fun invoke(range: d_2): CharSequence {
-        return e_2.E(this.a, range)
+    override fun invoke(range: IntRange): CharSequence {
+        return this.a.substring(range)
     }
 }

@@ -21,13 +21,14 @@ public final class RelativePaddingInsetsListener implements OnApplyWindowInsetsL
     }
 
     /**
-     * Hands the insets and the stored padding to utils, then returns them unconsumed so dispatch
-     * to child views carries on.
+     * Has utils apply the window insets to its view's padding (DialogX's public applyWindowInsets,
+     * as its private lambda a(padding, v, insets) can't be called), then returns them unconsumed so
+     * dispatch to child views carries on.
      */
     @NonNull
     @Override
     public WindowInsetsCompat onApplyWindowInsets(@NonNull View v, @NonNull WindowInsetsCompat insets) {
-        utils.a(padding, v, insets);
+        utils.applyWindowInsets();
         return insets;
     }
 

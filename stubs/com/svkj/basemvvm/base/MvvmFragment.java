@@ -5,6 +5,8 @@
  */
 package com.svkj.basemvvm.base;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +25,13 @@ public abstract class MvvmFragment<V extends ViewDataBinding, VM extends BaseVie
     public V binding;
     public VM mViewModel;
     public VM viewModel;
+    public Activity mActivity;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mActivity = requireActivity();
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,

@@ -6,12 +6,12 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import c.a.m0_2
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import com.qg.ltjlbfyzs.bean.FileBean
 import com.qg.ltjlbfyzs.ui.two.LocalFileActivity
-import m.d0.a.a.a.a.g_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.File
 
 /**
@@ -63,7 +63,7 @@ class DeleteFilesClickListener(
             }
             // The record job is launched for every selected file, whether or not the delete
             // succeeded.
-            g_2.Q0(activity.lifecycleScope, m0_2.b_3, null, DeleteFileRecordJob(activity, bean, null), 2, null)
+            activity.lifecycleScope.launch(Dispatchers.IO) { DeleteFileRecordJob(activity, bean)() }
         }
         // Returning false lets the dialog close once the loop ends.
         return false

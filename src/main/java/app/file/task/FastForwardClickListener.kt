@@ -13,7 +13,7 @@ class FastForwardClickListener(private val activity: MusicPlayActivity) : View.O
             activity.seekBar.progress = (activity.seekBar.progress + activity.bufferTimeoutMillis).toInt()
         }
         // The time label is set from the clamped value before seeking.
-        activity.binding.i.text = DateUtils.formatDurationTime(activity.seekBar.progress.toLong())
+        activity.binding.tvCurrentTime.text = DateUtils.formatDurationTime(activity.seekBar.progress.toLong())
         // 设置媒体播放位置
         activity.mediaPlayer!!.seekTo(activity.seekBar.progress)
     }

@@ -31,7 +31,7 @@ class FileStateObserver(private val fragment: TwoFragment) :
                 dialog.setContentView(binding.root)
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.setCancelable(true)
-                binding.cancelView.setOnClickListener(ResetPasswordDismissListener(resetPsdDialog))
+                binding.textView0.setOnClickListener(ResetPasswordDismissListener(resetPsdDialog))
             }
 
             //获得用户密码保存的SharedPreferences

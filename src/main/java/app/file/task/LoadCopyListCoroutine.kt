@@ -1,7 +1,7 @@
 package app.file.task
 
 import com.qg.ltjlbfyzs.room.MyRoomDatabase
-import com.qg.ltjlbfyzs.room.VideoBean
+import app.db.VideoRecord
 import com.qg.ltjlbfyzs.ui.two.LocalFileActivity
 
 /**
@@ -9,7 +9,7 @@ import com.qg.ltjlbfyzs.ui.two.LocalFileActivity
  */
 fun loadCopyListCoroutine(context: LocalFileActivity) {
     // The query runs before the clear, so if it throws, selectedItems keeps its old contents.
-    val items: List<VideoBean>  = MyRoomDatabase.getDatabase(context).getDao().getAll()
+    val items: List<VideoRecord>  = MyRoomDatabase.getDatabase(context).getDao().getAll()!!
     context.selectedItems.clear()
     context.selectedItems.addAll(items)
 }

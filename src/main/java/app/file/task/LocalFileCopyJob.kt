@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import app.util.FileTypeUtils
+import app.ads.getFileType
 import com.qg.ltjlbfyzs.bean.FileBean
 import com.qg.ltjlbfyzs.ui.two.LocalFileActivity
 import com.qq.e.R
@@ -50,7 +50,7 @@ class LocalFileCopyJob (
 
             val srcFile = File(path)
             // 0 图片, 1 视频, 2 音频, 其他为普通文件
-            val type = FileTypeUtils.getFileType(path)
+            val type = getFileType(path)
 
             val mime: String
             val targetDir: String

@@ -4,17 +4,17 @@ import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import c.a.m0_2
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.qg.ltjlbfyzs.ui.two.LocalFileActivity
-import m.d0.a.a.a.a.g_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import lib.permission.ToastUtils
 
 /**
  * Acts on the integer codes 1 to 6. Null or any other value does nothing.
  */
-class ModeObserver(private val activity: LocalFileActivity) : Observer<Int> {
+class ModeObserver(private val activity: LocalFileActivity) : Observer<Int?> {
 
     override fun onChanged(it: Int?) {
         // 根据不同的选项设置，执行相应的操作
@@ -23,7 +23,7 @@ class ModeObserver(private val activity: LocalFileActivity) : Observer<Int> {
             1 -> {
                 // Leaving edit mode hides b and c and shows k and d. The full refresh then redraws
                 // every row in the new mode.
-                activity.fileAdapter.editMode = false
+                activity.fileAdapter.isEditMode = false
                 activity.binding.b.visibility = View.GONE
                 activity.binding.c.visibility = View.GONE
                 activity.binding.k.visibility = View.VISIBLE
@@ -32,7 +32,7 @@ class ModeObserver(private val activity: LocalFileActivity) : Observer<Int> {
             }
             // 选项为进入编辑模式
             2 -> {
-                activity.fileAdapter.editMode = true
+                activity.fileAdapter.isEditMode = true
                 // The b bar appears in edit mode only when chooseType is 0.
                 if (activity.chooseType == 0) {
                     activity.binding.b.visibility = View.VISIBLE
@@ -70,7 +70,7 @@ class ModeObserver(private val activity: LocalFileActivity) : Observer<Int> {
                     ToastUtils.show(activity, "请先选择文件")
                 } else {
                     // 启动文件拷贝任务
-                    g_2.Q0(activity.lifecycleScope, m0_2.b_3, null, LocalFileCopyJob(toCopy, activity, null), 2, null)
+                    activity.lifecycleScope.launch(Dispatchers.IO) { LocalFileCopyJob(toCopy, activity)() }
                 }
             }
             // 选项为删除
@@ -99,7 +99,7 @@ class ModeObserver(private val activity: LocalFileActivity) : Observer<Int> {
             // 选项为显示自定义弹窗
             6 -> {
                 // The mask is black with alpha 0x4D (77 of 255), about 30% opacity.
-                CustomDialog.show(ModePopUp(activity))
+                CustomDialog.show(LocalFileDialogBinder(activity))
                     .setMaskColor(Color.parseColor("#4D000000"))
             }
         }

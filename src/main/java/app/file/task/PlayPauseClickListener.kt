@@ -16,7 +16,7 @@ class PlayPauseClickListener(private val activity: MusicPlayActivity) : View.OnC
                     activity.isPlaying = true
                     activity.resetPlayer(false)
                     activity.stopProgressUpdates()
-                    activity.binding.c.clearAnimation()
+                    activity.binding.ivMusic.clearAnimation()
                 } else {
                     if (activity.isPlaying) {
                         activity.startPlayback()

@@ -14,7 +14,7 @@ class PlayerPreparedListener(private val activity: MusicPlayActivity) : MediaPla
             activity.startProgressUpdates()
             activity.startProgressUpdates()
             activity.setControlsEnabled(true)
-            activity.binding.e.setImageResource(R.drawable.ic_play)
+            activity.binding.ivPlay.setImageResource(R.drawable.ic_play)
         } else {
             // Otherwise the player is stopped and reset, as after an error.
             activity.stopProgressUpdates()

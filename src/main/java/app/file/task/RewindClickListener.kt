@@ -12,7 +12,7 @@ class RewindClickListener(private val activity: MusicPlayActivity) : View.OnClic
         } else {
             activity.seekBar.progress = (activity.seekBar.progress - activity.bufferTimeoutMillis).toInt()
         }
-        activity.binding.i.text = DateUtils.formatDurationTime(activity.seekBar.progress.toLong())
+        activity.binding.tvCurrentTime.text = DateUtils.formatDurationTime(activity.seekBar.progress.toLong())
         // 设置媒体播放位置
         activity.mediaPlayer!!.seekTo(activity.seekBar.progress)
     }

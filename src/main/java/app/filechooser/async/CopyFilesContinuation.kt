@@ -16,5 +16,5 @@ fun copyFiles(activity: FileChooseActivity, transferRecords: ArrayList<VideoReco
     val updatedFiles = videoRecordDao.getAll()
 
     // 切回主线程执行 UI 刷新
-    activity.runOnUiThread(RefreshAdapterRunnable(activity, updatedFiles))
+    activity.runOnUiThread(RefreshAdapterRunnable(activity, updatedFiles!!))
 }

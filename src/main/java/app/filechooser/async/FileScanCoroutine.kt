@@ -8,7 +8,6 @@ import android.provider.MediaStore
 import app.ads.formatFileSize
 import app.ads.getDateModified
 import app.ads.getFileType
-import app.common.file.FileSizeUtils
 import com.luck.picture.lib.utils.DateUtils
 import com.luck.picture.lib.utils.MediaUtils
 import com.qg.ltjlbfyzs.bean.FileBean
@@ -135,7 +134,7 @@ class FileScanCoroutine(
                                 } else {
                                     "0"
                                 }
-                                val fileSizeString = fileSize.formatFileSize()
+                                val fileSizeString = formatFileSize(fileSize)
 
                                 // filePath holds the content URI string in this branch but an
                                 // absolute file path in the older branch. Readers of filePath must
@@ -145,7 +144,7 @@ class FileScanCoroutine(
                                     filePath = contentUri.toString(),
                                     fileSize = fileSizeString,
                                     fileType = fileType,
-                                    date = date,
+                                    filModifyTime = date,
                                     filesDurationStr
                                 )
                                 list.add(fileBean)
@@ -162,7 +161,7 @@ class FileScanCoroutine(
                                 } else {
                                     "0"
                                 }
-                                val fileSizeString = fileSize.formatFileSize()
+                                val fileSizeString = formatFileSize(fileSize)
                                 list.add(
                                     FileBean(
                                         displayName,
@@ -211,9 +210,7 @@ class FileScanCoroutine(
                             // it.
                             if (fileType != 4) {
                                 val displayName = file.name
-                                // The size text comes from FileSizeUtils here, not from
-                                // formatFileSize as in the other branch.
-                                val fileSizeString = FileSizeUtils.getFileSize(file)
+                                val fileSizeString = formatFileSize(file.length())
                                 val timeModifiedMillis = file.lastModified()
                                 val dateFormatted = SimpleDateFormat(
                                     "yyyy.MM.dd",
@@ -245,7 +242,7 @@ class FileScanCoroutine(
         // Adapter changes must run on the main thread, so the update and the Room rows go through
         // runOnUiThread.
         activity.runOnUiThread(
-            UpdateAdapterRunnable(activity, filePath)
+            UpdateAdapterRunnable(activity, filePath!!)
         )
     }
 }

@@ -16,7 +16,7 @@ class FileSelectCoroutine(
 
     fun select() {
         // The copy must finish before deleteFiles runs.
-        FileChooseActivity.copyFilesToLocal(activity, files)
+        activity.copyFilesToLocal(files)
         activity.deleteFiles(false)
         activity.runOnUiThread(
             DismissDialogRunnable(activity, dialog)

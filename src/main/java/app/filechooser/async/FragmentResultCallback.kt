@@ -1,7 +1,7 @@
 package app.filechooser.async
 
 import com.qg.ltjlbfyzs.ui.home.HomeFragment
-import base.common.OnPermissionCallback
+import lib.permission.PermissionResultCallback as OnPermissionCallback
 
 // 权限授予后跳转页面
 class FragmentResultCallback(

@@ -23,7 +23,7 @@ class LoadingDialogCoroutine(
      * Runs on the IO dispatcher launched by LoadingDialogBinder, because the copy blocks.
      */
     suspend fun run() {
-        FileChooseActivity.copyFilesToLocal(activity, files)
+        activity.copyFilesToLocal(files)
 
         // The spinner keeps running for one more second after the copy before the done state
         // shows.

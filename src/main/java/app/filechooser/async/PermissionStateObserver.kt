@@ -3,7 +3,7 @@ package app.filechooser.async
 import androidx.lifecycle.Observer
 import app.ads.permission.PermissionHelper
 import com.qg.ltjlbfyzs.ui.home.HomeFragment
-import base.common.PermissionRequest
+import lib.permission.PermissionRequest
 
 // 请求存储权限，有权限时直接跳转页面，否则先请求权限
 class PermissionStateObserver(

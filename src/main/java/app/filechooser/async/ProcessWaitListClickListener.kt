@@ -21,6 +21,6 @@ class ProcessWaitListClickListener (
     // 当点击事件发生时，会调用 onClick 方法
     override fun onClick(v: View) {
         // 在 IO 协程中处理待处理文件列表
-        activity.lifecycleScope.launch(Dispatchers.IO, block = FileSelectCoroutine(activity, waitList, dialog))
+        activity.lifecycleScope.launch(Dispatchers.IO) { FileSelectCoroutine(activity, waitList, dialog).select() }
     }
 }

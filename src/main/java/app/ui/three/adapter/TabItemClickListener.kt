@@ -7,8 +7,8 @@ import com.qg.ltjlbfyzs.ui.three.ThreeFragment
 /**
  * 标签点击
  */
-class TabItemClickListener(private val fragment: ThreeFragment) : BaseQuickAdapter.b {
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
+class TabItemClickListener(private val fragment: ThreeFragment) : BaseQuickAdapter.OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         val tabAdapter = fragment.tabAdapter
         val previousPosition = tabAdapter.selectedPosition
         tabAdapter.selectedPosition = position

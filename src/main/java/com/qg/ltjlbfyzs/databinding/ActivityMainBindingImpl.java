@@ -153,15 +153,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                 // With a null view model, all four commands and currentTab stay null.
                 if (viewModel != null) {
                     // read viewModel.homeCommand
-                    viewModelHomeCommand = viewModel.homeCommand;
+                    viewModelHomeCommand = viewModel.getHomeCommand();
                     // read viewModel.backCommand
-                    viewModelBackCommand = viewModel.backCommand;
+                    viewModelBackCommand = viewModel.getBackCommand();
                     // read viewModel.twoCommand
-                    viewModelTwoCommand = viewModel.twoCommand;
+                    viewModelTwoCommand = viewModel.getTwoCommand();
                     // read viewModel.threeCommand
-                    viewModelThreeCommand = viewModel.threeCommand;
+                    viewModelThreeCommand = viewModel.getThreeCommand();
                     // read viewModel.currentTab
-                    viewModelCurrentTab = viewModel.currentTab;
+                    viewModelCurrentTab = viewModel.getCurrentTab();
                 }
 
 

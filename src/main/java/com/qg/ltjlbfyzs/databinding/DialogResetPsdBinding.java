@@ -1,11 +1,15 @@
 package com.qg.ltjlbfyzs.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.qg.ltjlbfyzs.R;
 
 /**
  * Base binding for a dialog with three text inputs and two text views, all exposed as final
@@ -42,5 +46,10 @@ public abstract class DialogResetPsdBinding extends ViewDataBinding {
     this.editText2 = editText2;
     this.textView0 = textView0;
     this.textView1 = textView1;
+  }
+
+  @NonNull
+  public static DialogResetPsdBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<DialogResetPsdBinding>inflateInternal(inflater, R.layout.dialog_reset_psd, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

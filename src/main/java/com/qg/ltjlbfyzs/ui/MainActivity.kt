@@ -14,6 +14,7 @@ import com.hhjz.pdlib.AppStartPrivacyBuilder
 import com.qg.ltjlbfyzs.R
 import com.qg.ltjlbfyzs.bean.EB_ClickEvent
 import com.qg.ltjlbfyzs.bean.HotSetUpToFront
+import com.qg.ltjlbfyzs.databinding.ActivityMainBinding
 import com.qg.ltjlbfyzs.ui.home.HomeFragment
 import com.qg.ltjlbfyzs.ui.mine.MineFragment
 import com.qg.ltjlbfyzs.ui.three.ThreeFragment
@@ -26,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 主页
  */
-class MainActivity : MvvmActivity<MainViewModel>() , AppStartPrivacyBuilder.AgreeListener {
+class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>() , AppStartPrivacyBuilder.AgreeListener {
     companion object{
         const val HOME_TAB = 0
     }
@@ -40,15 +41,15 @@ class MainActivity : MvvmActivity<MainViewModel>() , AppStartPrivacyBuilder.Agre
     override fun disagree() {
     }
 
-    private var currentFragment: Fragment? = null
-    private lateinit var fragmentManager: FragmentManager
-    private var homeFragment: HomeFragment? = null
-    private var twoFragment: TwoFragment? = null
-    private var threeFragment: ThreeFragment? = null
-    private var mineFragment: MineFragment? = null
+    var currentFragment: Fragment? = null
+    internal lateinit var fragmentManager: FragmentManager
+    var homeFragment: HomeFragment? = null
+    var twoFragment: TwoFragment? = null
+    var threeFragment: ThreeFragment? = null
+    var mineFragment: MineFragment? = null
     //上一次按下的时间
     private var lastBackPressTime: Long = 0L
-    private var isFirstLoad = true
+    var isFirstLoad = true
     override fun getLayoutId(): Int {
         return R.layout.activity_main
     }
@@ -73,6 +74,7 @@ class MainActivity : MvvmActivity<MainViewModel>() , AppStartPrivacyBuilder.Agre
         val editor = sharedPreferences.edit()
         editor.putBoolean("agree",true)
         editor.commit()
+        AppStartPrivacyBuilder(this, this).show()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -81,6 +83,13 @@ class MainActivity : MvvmActivity<MainViewModel>() , AppStartPrivacyBuilder.Agre
         if (eb_clickEvent.clickEvent&&eb_clickEvent.clickFromAdd){
             handleAdClick()
         }
+    }
+
+    /**
+     * A click that came from an ad loads the interstitial of slot cp1.
+     */
+    private fun handleAdClick() {
+        AdManager.getInstance().loadInnerAd(this, 1, "首页广告点击展示插屏", null)
     }
 
 

@@ -11,7 +11,7 @@ import android.provider.OpenableColumns
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.db.VideoRecord
-import app.filechooser.async.CopyFilesContinuation
+import app.filechooser.async.copyFiles
 import app.filechooser.async.DeleteFileRunnable
 import app.filechooser.async.FileScanCoroutine
 import app.filechooser.async.LoadingDialogBinder
@@ -38,10 +38,10 @@ import kotlinx.coroutines.launch
  */
 class FileChooseActivity : MvvmActivity<ActivityFileChooseBinding, FileChooseViewModel>() {
 
-    private lateinit var mFileAdapter: FileChooseAdapter // 文件适配器
-    private var isWx: Boolean = true // 是否是微信
-    private var chooseType = DEFAULT_TYPE // 选择类型，0 为备份，1 为私密
-    private var files = mutableListOf<FileBean>() // 文件列表
+    lateinit var mFileAdapter: FileChooseAdapter // 文件适配器
+    var isWx: Boolean = true // 是否是微信
+    @JvmField var chooseType = DEFAULT_TYPE // 选择类型，0 为备份，1 为私密
+    @JvmField var files = mutableListOf<FileBean>() // 文件列表
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initListener() {
@@ -82,7 +82,7 @@ class FileChooseActivity : MvvmActivity<ActivityFileChooseBinding, FileChooseVie
         })
         // 加载文件列表
         WaitDialog.show(this, "扫描中...")
-        lifecycleScope.launch(Dispatchers.IO, block = FileScanCoroutine(this@FileChooseActivity))
+        lifecycleScope.launch(Dispatchers.IO) { FileScanCoroutine(this@FileChooseActivity).scan() }
     }
 
     override fun getLayoutId(): Int {
@@ -219,7 +219,7 @@ class FileChooseActivity : MvvmActivity<ActivityFileChooseBinding, FileChooseVie
     /**
      * 复制文件到本地存储
      */
-    fun copyFilesToLocal(files: MutableList<FileBean>) {
+    fun copyFilesToLocal(files: List<FileBean>) {
         // Each record keeps the source path, not the copy, and is added before copying, so files
         // whose copy fails are still recorded.
         val vlist = mutableListOf<VideoRecord>()
@@ -312,7 +312,7 @@ class FileChooseActivity : MvvmActivity<ActivityFileChooseBinding, FileChooseVie
         // Only backup mode (0) passes the records on; private mode copies files without recording
         // them.
         if (chooseType == 0) {
-            lifecycleScope.launch(Dispatchers.IO, block = CopyFilesContinuation(this@FileChooseActivity, vlist))
+            lifecycleScope.launch(Dispatchers.IO) { copyFiles(this@FileChooseActivity, ArrayList(vlist)) }
         }
     }
 

@@ -12,7 +12,7 @@ import com.qg.ltjlbfyzs.databinding.FragmentMineBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 
-class MineFragment : MvvmFragment() {
+class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
     override fun initView(view: View) {
         // The feed ad is loaded into the container view a of this layout.
         AdManager.getInstance().loadFeedAd(context, (binding as FragmentMineBinding).a, 1, "个人中心底部信息流", null)

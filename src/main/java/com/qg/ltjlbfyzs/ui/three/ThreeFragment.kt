@@ -10,7 +10,7 @@ import com.qg.ltjlbfyzs.databinding.FragmentThreeBinding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 
-class ThreeFragment : MvvmFragment() {
+class ThreeFragment : MvvmFragment<FragmentThreeBinding, BaseViewModel>() {
     /**
      * The tab titles must keep the same order as iconGroups, because a tab's position picks the
      * group at that index.

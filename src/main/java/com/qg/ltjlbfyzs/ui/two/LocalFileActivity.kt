@@ -7,11 +7,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.db.VideoRecord
 import app.file.task.IndexTask
-import app.file.task.LoadCopyListCoroutine
+import app.file.task.loadCopyListCoroutine
 import app.file.task.ModeObserver
 import app.ads.AdManager
-import app.common.core.util.getFileType
-import c.a.m0_2
+import app.ads.formatFileSize
+import app.ads.getFileType
 import com.google.android.material.tabs.TabLayout
 import com.luck.picture.lib.utils.DateUtils
 import com.luck.picture.lib.utils.MediaUtils
@@ -26,9 +26,11 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class LocalFileActivity : MvvmActivity() {
+class LocalFileActivity : MvvmActivity<ActivityLocalFileBinding, LocalViewModel>() {
     override fun initListener() {
         (viewModel as LocalViewModel).selectedTab.observe(this, ModeObserver(this))
     }
@@ -92,11 +94,11 @@ class LocalFileActivity : MvvmActivity() {
     override fun onResume() {
         super.onResume()
         // Files are reloaded on every resume, so changes made on other screens show up on return.
-        lifecycleScope.launch(m0_2.b_3, block = LoadCopyListCoroutine(this, null))
+        lifecycleScope.launch(Dispatchers.IO) { loadCopyListCoroutine(this@LocalFileActivity) }
         loadFiles((binding as ActivityLocalFileBinding).f.selectedTabPosition)
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): LocalViewModel {
         return provideViewModel(LocalViewModel::class.java)
     }
 
@@ -119,11 +121,14 @@ class LocalFileActivity : MvvmActivity() {
             File(getExternalFilesDir(null), fileType)
         }
 
-        // The list is cleared and refilled inside the coroutine. The result goes to IndexTask on
-        // the UI thread, because it touches views.
-        lifecycleScope.launch(m0_2.b_3) {
-            fileList.clear()
-            scanDirectory(path)
+        // The list is cleared and refilled inside the coroutine, one load at a time (the tab from
+        // the index extra and onResume both load at start). The result goes to IndexTask on the UI
+        // thread, because it touches views.
+        lifecycleScope.launch(Dispatchers.IO) {
+            synchronized(fileList) {
+                fileList.clear()
+                scanDirectory(path)
+            }
             runOnUiThread(IndexTask(this@LocalFileActivity, tabPosition))
         }
 
@@ -156,7 +161,7 @@ class LocalFileActivity : MvvmActivity() {
                             FileBean(
                                 file.name,
                                 file.absolutePath,
-                                m.e.a.a.a.b(file),
+                                formatFileSize(file.length()),
                                 fileType,
                                 SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date(file.lastModified())),
                                 durationTime
@@ -202,9 +207,9 @@ class LocalFileActivity : MvvmActivity() {
 
     lateinit var fileAdapter: FileChooseAdapter
     var isWx: Boolean=true
-    var fileList: MutableList<FileBean> = ArrayList()
+    var fileList: MutableList<FileBean> = CopyOnWriteArrayList()
 
-    var selectedItems: MutableList<VideoRecord?> = ArrayList()
+    var selectedItems: MutableList<VideoRecord> = ArrayList()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_local_file

@@ -1,0 +1,34 @@
+package com.qg.ltjlbfyzs.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qg.ltjlbfyzs.ui.three.ThreeViewModel;
+
+/**
+ * Base binding of the wallpaper tab: a is the wallpaper grid, b the category tabs.
+ */
+public abstract class FragmentThreeBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView a;
+
+  @NonNull
+  public final RecyclerView b;
+
+  /**
+   * The threeViewModel variable (BR.threeViewModel).
+   */
+  @Bindable
+  public ThreeViewModel mThreeViewModel;
+
+  public FragmentThreeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView a, RecyclerView b) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.a = a;
+    this.b = b;
+  }
+}

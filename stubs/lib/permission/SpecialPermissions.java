@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the permission library (lib.permission): permissions granted on a settings page
+ * rather than through the runtime request dialog.
+ */
+package lib.permission;
+
+public final class SpecialPermissions {
+    public static final String MANAGE_EXTERNAL_STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
+    public static final String SYSTEM_ALERT_WINDOW = "android.permission.SYSTEM_ALERT_WINDOW";
+    public static final String WRITE_SETTINGS = "android.permission.WRITE_SETTINGS";
+
+    private SpecialPermissions() {
+    }
+
+    public static boolean isSpecial(String permission) {
+        return MANAGE_EXTERNAL_STORAGE.equals(permission) || SYSTEM_ALERT_WINDOW.equals(permission)
+                || WRITE_SETTINGS.equals(permission);
+    }
+}
