@@ -24,7 +24,7 @@ public class HHADSDK {
         }
         Properties settings = new Properties();
         try (InputStream in = context.getAssets().open("hhadsdk.properties")) {
-            settings.load(in);
+            settings.load(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8));
         } catch (Exception e) {
             return "";
         }

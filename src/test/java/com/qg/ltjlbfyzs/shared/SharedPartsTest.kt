@@ -12,7 +12,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.ads.AdManager
 import app.ads.DelegatingAdListener
@@ -81,14 +80,15 @@ class SharedPartsTest {
 
     @Test
     fun comparatorsPutBiggerFolderAndNewestMediaFirst() {
-        fun folder(total: Int, withData: Boolean = true) = LocalMediaFolder().apply {
-            folderTotalNum = total
-            data = if (withData) ArrayList() else null
+        fun folder(total: Int) = LocalMediaFolder().apply { folderTotalNum = total }
+        // the served LocalMediaFolder never answers null data: a folder class that does
+        val noData = object : LocalMediaFolder() {
+            override fun getData(): ArrayList<LocalMedia>? = null
         }
         val small = folder(2)
         val big = folder(9)
         assertEquals(listOf(big, small), listOf(small, big).sortedWith(FolderComparator.instance))
-        assertEquals(0, FolderComparator.instance.compare(folder(1, withData = false), big))
+        assertEquals(0, FolderComparator.instance.compare(noData, big))
 
         val old = LocalMedia().apply { dateAddedTime = 100 }
         val new = LocalMedia().apply { dateAddedTime = 200 }
@@ -123,7 +123,8 @@ class SharedPartsTest {
         activity.setContentView(view)
         val utils = FitSystemBarUtils.attachView(view, true, true, true, true)
         shadowOf(Looper.getMainLooper()).idle()
-        val top = ViewCompat.getRootWindowInsets(view)!!.getInsets(WindowInsetsCompat.Type.systemBars()).top
+        // DialogX pads the view for the system bars (by their heights, as the host reports no insets)
+        val top = view.paddingTop
         assertTrue(top > 0)
         view.setPadding(0, 0, 0, 0)
 

@@ -11,11 +11,13 @@ import android.provider.Settings
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.ads.permission.PermissionHelper
+import com.qg.ltjlbfyzs.R
 import com.qg.ltjlbfyzs.databinding.FragmentHomeBinding
 import com.qg.ltjlbfyzs.ui.MainActivity
 import com.qg.ltjlbfyzs.ui.two.LocalFileActivity
 import lib.permission.PermissionRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -126,6 +128,8 @@ class HomeTabTest {
         idle()
         returnFromSettings(activity)
         assertEquals("授权失败，请正确授予所有文件访问权限", ShadowToast.getTextOfLatestToast())
+        // The settings page is the only screen started.
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(activity).nextStartedActivity.action)
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
@@ -133,12 +137,16 @@ class HomeTabTest {
     fun permanentlyDeniedPermissionGoesThroughTheSettingsDialog() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var result: Pair<List<String>, Boolean>? = null
+        val helper = PermissionHelper("拍照需要相机")
         PermissionRequest(activity).apply {
             permission(Manifest.permission.CAMERA)
-            interceptor = PermissionHelper("拍照需要相机")
+            interceptor = helper
             request { permissions, all -> result = permissions to all }
         }
         idle()
+        // While the system asks, the tip popup tells why.
+        assertTrue(helper.tipPopup.isShowing)
+        assertEquals("拍照需要相机", helper.tipPopup.contentView.findViewById<TextView>(R.id.tv_permission_description_message).text)
         // Dangerous permissions go straight to the system request; the system will not ask again.
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
@@ -146,6 +154,7 @@ class HomeTabTest {
             intArrayOf(PackageManager.PERMISSION_DENIED))
         idle()
 
+        assertFalse(helper.tipPopup.isShowing)
         val settings = latestAlert()
         assertEquals(listOf("授权提醒", "获取权限失败，请手动授予相机权限"), settings.texts())
         assertEquals("前往授权", settings.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())

@@ -1,0 +1,320 @@
+package com.qg.ltjlbfyzs.ui.home
+
+import android.app.AppOpsManager
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.provider.MediaStore.MediaColumns
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import com.qg.ltjlbfyzs.R
+import com.qg.ltjlbfyzs.bean.FileBean
+import com.qg.ltjlbfyzs.room.MyRoomDatabase
+import com.qg.ltjlbfyzs.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+import kotlin.concurrent.thread
+
+@RunWith(RobolectricTestRunner::class)
+class FileChooserTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+    private val downloads = MediaStore.Downloads.EXTERNAL_CONTENT_URI
+
+    /** The phone's media store for the "media" authority: rows for files this test made, matched by relative path. */
+    class MediaStoreStub : ContentProvider() {
+        class Row(val id: Long, val collection: String, val relativePath: String, val file: File)
+
+        companion object {
+            val rows = mutableListOf<Row>()
+        }
+
+        private fun matching(uri: Uri): List<Row> {
+            val id = uri.lastPathSegment!!.toLongOrNull()
+            val collection = if (id == null) uri.path!! else uri.path!!.substringBeforeLast('/')
+            return rows.filter { it.collection == collection && (id == null || it.id == id) }
+        }
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            val columns = projection ?: arrayOf(MediaColumns._ID, MediaColumns.DISPLAY_NAME, MediaColumns.RELATIVE_PATH,
+                MediaColumns.DATA, MediaColumns.SIZE, MediaColumns.DATE_MODIFIED)
+            val cursor = MatrixCursor(columns)
+            // LIKE '%key%' ignores case, as SQLite does.
+            matching(uri).filter { r -> args == null || args.any { r.relativePath.contains(it.trim('%'), true) } }.forEach { r ->
+                cursor.addRow(columns.map {
+                    when (it) {
+                        MediaColumns._ID -> r.id
+                        MediaColumns.DISPLAY_NAME -> r.file.name
+                        MediaColumns.RELATIVE_PATH -> r.relativePath
+                        MediaColumns.DATA -> r.file.path
+                        MediaColumns.SIZE -> r.file.length()
+                        MediaColumns.DATE_MODIFIED -> 1700000000L
+                        else -> null
+                    }
+                })
+            }
+            return cursor
+        }
+
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(matching(uri).single().file, ParcelFileDescriptor.MODE_READ_ONLY)
+
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int {
+            val gone = matching(uri)
+            gone.forEach { it.file.delete() }
+            rows.removeAll(gone)
+            return gone.size
+        }
+
+        override fun onCreate() = true
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    private fun addMedia(collection: Uri, relativePath: String, name: String): Uri {
+        val file = File(app.cacheDir, "phone/$relativePath$name").apply { parentFile!!.mkdirs(); writeText("data of $name") }
+        val id = MediaStoreStub.rows.size + 1L
+        MediaStoreStub.rows += MediaStoreStub.Row(id, collection.path!!, relativePath, file)
+        return ContentUris.withAppendedId(collection, id)
+    }
+
+    private fun mediaNames() = MediaStoreStub.rows.map { it.file.name }
+
+    @Before
+    fun phoneMedia() {
+        Robolectric.setupContentProvider(MediaStoreStub::class.java, "media")
+        MediaStoreStub.rows.clear()
+        addMedia(images, "Pictures/WeiXin/", "wx1.jpg")
+        addMedia(images, "Pictures/WeiXin/", "wx2.png")
+        addMedia(downloads, "Download/WeiXin/", "song.mp3")
+        addMedia(downloads, "Download/WeChat/", "report.pdf")
+        addMedia(images, "Pictures/QQ/", "qq1.jpg")
+        addMedia(downloads, "Download/QQ/", "notes.txt")
+        addMedia(images, "DCIM/Camera/", "camera.jpg")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+
+    /** Runs the main looper until the background work has shown its result. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    private fun start(intent: Intent): FileChooseActivity {
+        val activity = Robolectric.buildActivity(FileChooseActivity::class.java, intent).setup().get()
+        waitFor("the scan") { activity.mFileAdapter.itemCount > 0 || activity.binding.emptyView.visibility == View.VISIBLE }
+        return activity
+    }
+
+    private fun openChooser(isWx: Boolean, chooseType: Int) = start(Intent(app, FileChooseActivity::class.java)
+        .putExtra("isWx", isWx).putExtra("chooseType", chooseType))
+
+    private fun FileChooseActivity.shownNames() = mFileAdapter.data.map { it.fileName }
+
+    private fun FileChooseActivity.checkedNames() = files.filter { it.isCheck }.map { it.fileName }
+
+    private fun FileChooseActivity.row(position: Int): View = binding.recyclerView.run {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun FileChooseActivity.selectTab(position: Int) {
+        binding.tabLayout.getTabAt(position)!!.select()
+        idle()
+    }
+
+    private fun windowViews(): List<View> {
+        val views = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.isShown) views += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        WindowManagerGlobal.getInstance().windowViews.forEach { walk(it) }
+        return views
+    }
+
+    private fun windowTexts() = windowViews().filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun clickInWindows(id: Int) {
+        windowViews().last { it.id == id }.performClick()
+        idle()
+    }
+
+    private fun clickText(text: String) {
+        windowViews().filterIsInstance<TextView>().last { it.text.toString() == text }.performClick()
+        idle()
+    }
+
+    @Test
+    fun backingUpACheckedWeChatPictureFromTheHomeTab() {
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        (main.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment).binding.wxBackup.performClick()
+        val chooser = start(shadowOf(main).nextStartedActivity)
+
+        assertEquals("微信文件", chooser.binding.tvTitle.text)
+        assertTrue(chooser.binding.backupLayout.isShown)
+        assertEquals("立即备份", chooser.binding.tvAction.text)
+        assertEquals(listOf("wx1.jpg", "wx2.png"), chooser.shownNames())
+
+        chooser.row(1).performClick()
+        chooser.binding.tvAction.performClick()
+        idle()
+        // The confirm dialog leads to the reward ad; the stand-in answers error and the copy goes on.
+        clickInWindows(R.id.tv_confirm)
+        waitFor("the backup") { windowTexts().contains("备份完成") }
+
+        assertEquals("data of wx2.png", File(chooser.getExternalFilesDir(null), "MyWxImage/wx2.png").readText())
+        var records = emptyList<String>()
+        thread { records = MyRoomDatabase.getDatabase(app).getDao().getAll()!!.map { it.videoName } }.join()
+        assertEquals(listOf("wx2.png"), records)
+        waitFor("the record list") { chooser.mFileAdapter.videoList.size == 1 }
+    }
+
+    @Test
+    fun qqPrivateModeListsOnlyQqFilesWithoutTheBackupBar() {
+        val chooser = openChooser(isWx = false, chooseType = 1)
+        assertEquals("QQ文件", chooser.binding.tvTitle.text)
+        assertFalse(chooser.binding.backupLayout.isShown)
+        assertEquals("下一步", chooser.binding.tvAction.text)
+        assertEquals(listOf("qq1.jpg"), chooser.shownNames())
+        chooser.selectTab(3)
+        assertEquals(listOf("notes.txt"), chooser.shownNames())
+    }
+
+    @Test
+    fun typeTabsFilterTheListAndClearTheChecks() {
+        val chooser = openChooser(isWx = true, chooseType = 0)
+        fun columns() = (chooser.binding.recyclerView.layoutManager as GridLayoutManager).spanCount
+        assertEquals(3, columns())
+        chooser.row(0).performClick()
+        assertEquals(listOf("wx1.jpg"), chooser.checkedNames())
+
+        chooser.selectTab(2)
+        assertEquals(listOf("song.mp3"), chooser.shownNames())
+        assertEquals(1, columns())
+        assertEquals(emptyList<String>(), chooser.checkedNames())
+        assertFalse(chooser.binding.emptyView.isShown)
+
+        chooser.selectTab(3)
+        assertEquals(listOf("report.pdf"), chooser.shownNames())
+        assertEquals(1, columns())
+
+        chooser.selectTab(1)
+        assertEquals(0, chooser.mFileAdapter.itemCount)
+        assertTrue(chooser.binding.emptyView.isShown)
+    }
+
+    @Test
+    fun selectAllTogglesAndARowTapTogglesItsCheck() {
+        val chooser = openChooser(isWx = true, chooseType = 0)
+        chooser.binding.tvSelectAll.performClick()
+        assertEquals("取消", chooser.binding.tvSelectAll.text)
+        assertEquals(listOf("wx1.jpg", "wx2.png"), chooser.checkedNames())
+        assertTrue(chooser.row(1).findViewById<View>(R.id.iv_check).isSelected)
+
+        chooser.binding.tvSelectAll.performClick()
+        assertEquals("全选", chooser.binding.tvSelectAll.text)
+        assertEquals(emptyList<String>(), chooser.checkedNames())
+
+        chooser.row(1).performClick()
+        chooser.row(1).performClick()
+        chooser.row(0).performClick()
+        assertEquals(listOf("wx1.jpg"), chooser.checkedNames())
+        assertTrue(chooser.row(0).findViewById<View>(R.id.iv_check).isSelected)
+    }
+
+    @Test
+    fun deleteAndConfirmNeedACheckedFile() {
+        val chooser = openChooser(isWx = true, chooseType = 0)
+        chooser.binding.tvDelete.performClick()
+        assertEquals("请先选择文件", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        chooser.binding.tvAction.performClick()
+        assertEquals("请先选择文件", ShadowToast.getTextOfLatestToast())
+        assertFalse(windowTexts().contains("确认删除？"))
+    }
+
+    @Test
+    fun confirmedDeleteRemovesTheFilesFromThePhoneAndTheList() {
+        val chooser = openChooser(isWx = true, chooseType = 0)
+        // A path entry, as the scan below Android R makes, is deleted through File.
+        val local = File(app.cacheDir, "phone/Download/WeiXin/old.txt").apply { writeText("old") }
+        chooser.files += FileBean("old.txt", local.path, "3B", 3, "2024.01.01", "")
+        chooser.selectTab(3)
+        chooser.binding.tvSelectAll.performClick()
+
+        chooser.binding.tvDelete.performClick()
+        idle()
+        assertTrue(windowTexts().contains("确认删除？"))
+        clickText("确定")
+
+        assertEquals("已删除原文件", ShadowToast.getTextOfLatestToast())
+        assertFalse(mediaNames().contains("report.pdf"))
+        assertFalse(local.exists())
+        assertTrue(chooser.binding.emptyView.isShown)
+        assertEquals(listOf("wx1.jpg", "wx2.png", "song.mp3"), chooser.files.map { it.fileName })
+    }
+
+    @Test
+    fun privateModeBottomSheetRunsItsThreeItems() {
+        val chooser = openChooser(isWx = false, chooseType = 1)
+        chooser.row(0).performClick()
+
+        // Move asks to delete.
+        chooser.binding.tvAction.performClick()
+        idle()
+        clickInWindows(R.id.item_move)
+        assertTrue(windowTexts().contains("确认删除？"))
+        clickText("取消")
+
+        // Delete opens the loading dialog, which copies into private.
+        chooser.binding.tvAction.performClick()
+        idle()
+        clickInWindows(R.id.item_delete)
+        waitFor("the loading dialog") { windowTexts().contains("备份完成") }
+        val copy = File(chooser.getExternalFilesDir(null), "private/qq1.jpg")
+        assertEquals("data of qq1.jpg", copy.readText())
+        copy.delete()
+
+        // Copy copies into private and deletes the original.
+        chooser.binding.tvAction.performClick()
+        idle()
+        clickInWindows(R.id.item_copy)
+        waitFor("the copy") { !mediaNames().contains("qq1.jpg") && chooser.files.none { it.fileName == "qq1.jpg" } }
+        assertTrue(copy.exists())
+        assertFalse(windowViews().any { it.id == R.id.item_copy })
+    }
+}
