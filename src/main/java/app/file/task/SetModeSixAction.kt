@@ -4,7 +4,7 @@ import com.qg.ltjlbfyzs.ui.two.LocalViewModel
 import mvvm.core.base.binding.command.MineStateAction
 
 /**
- * Sets selectedTab to 6, the ModeObserver code for showing ModePopUp.
+ * Sets selectedTab to 6, the ModeObserver code for showing LocalFileDialogBinder.
  */
 class SetModeSixAction(private val viewModel: LocalViewModel) : MineStateAction {
     override fun call() {

@@ -35,6 +35,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +51,8 @@ class FileChooserTest {
 
         companion object {
             val rows = mutableListOf<Row>()
+            // While set, queries wait for it (a slow phone).
+            var gate: CountDownLatch? = null
         }
 
         private fun matching(uri: Uri): List<Row> {
@@ -60,6 +64,7 @@ class FileChooserTest {
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
             val columns = projection ?: arrayOf(MediaColumns._ID, MediaColumns.DISPLAY_NAME, MediaColumns.RELATIVE_PATH,
                 MediaColumns.DATA, MediaColumns.SIZE, MediaColumns.DATE_MODIFIED)
+            gate?.await(5, TimeUnit.SECONDS)
             val cursor = MatrixCursor(columns)
             // LIKE '%key%' ignores case, as SQLite does.
             matching(uri).filter { r -> args == null || args.any { r.relativePath.contains(it.trim('%'), true) } }.forEach { r ->
@@ -107,6 +112,7 @@ class FileChooserTest {
     fun phoneMedia() {
         Robolectric.setupContentProvider(MediaStoreStub::class.java, "media")
         MediaStoreStub.rows.clear()
+        MediaStoreStub.gate = null
         addMedia(images, "Pictures/WeiXin/", "wx1.jpg")
         addMedia(images, "Pictures/WeiXin/", "wx2.png")
         addMedia(downloads, "Download/WeiXin/", "song.mp3")
@@ -128,14 +134,15 @@ class FileChooserTest {
         fail("timed out waiting for $what")
     }
 
-    private fun start(intent: Intent): FileChooseActivity {
+    private fun start(intent: Intent, whileScanning: (FileChooseActivity) -> Unit = {}): FileChooseActivity {
         val activity = Robolectric.buildActivity(FileChooseActivity::class.java, intent).setup().get()
+        whileScanning(activity)
         waitFor("the scan") { activity.mFileAdapter.itemCount > 0 || activity.binding.emptyView.visibility == View.VISIBLE }
         return activity
     }
 
-    private fun openChooser(isWx: Boolean, chooseType: Int) = start(Intent(app, FileChooseActivity::class.java)
-        .putExtra("isWx", isWx).putExtra("chooseType", chooseType))
+    private fun openChooser(isWx: Boolean, chooseType: Int, whileScanning: (FileChooseActivity) -> Unit = {}) =
+        start(Intent(app, FileChooseActivity::class.java).putExtra("isWx", isWx).putExtra("chooseType", chooseType), whileScanning)
 
     private fun FileChooseActivity.shownNames() = mFileAdapter.data.map { it.fileName }
 
@@ -205,7 +212,15 @@ class FileChooserTest {
 
     @Test
     fun qqPrivateModeListsOnlyQqFilesWithoutTheBackupBar() {
-        val chooser = openChooser(isWx = false, chooseType = 1)
+        val gate = CountDownLatch(1).also { MediaStoreStub.gate = it }
+        val chooser = openChooser(isWx = false, chooseType = 1) {
+            // The scan runs in the background behind the wait dialog; the screen stays live meanwhile.
+            idle()
+            assertTrue(windowTexts().contains("扫描中..."))
+            assertEquals(0, it.mFileAdapter.itemCount)
+            gate.countDown()
+        }
+        assertFalse(windowTexts().contains("扫描中..."))
         assertEquals("QQ文件", chooser.binding.tvTitle.text)
         assertFalse(chooser.binding.backupLayout.isShown)
         assertEquals("下一步", chooser.binding.tvAction.text)
