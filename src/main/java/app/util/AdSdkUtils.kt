@@ -44,6 +44,7 @@ import kotlin.math.sqrt
 
 import org.json.JSONObject
 
+/** One object, so Kotlin and Java callers both reach the helpers as AdSdkUtils.x (body kept unindented). */
 object AdSdkUtils {
 
 /**

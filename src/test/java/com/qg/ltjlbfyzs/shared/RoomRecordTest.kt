@@ -5,9 +5,11 @@ import android.database.sqlite.SQLiteConstraintException
 import app.db.VideoRecord
 import com.qg.ltjlbfyzs.room.MyRoomDatabase
 import com.qg.ltjlbfyzs.room.MyRoomDatabase_Impl
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +37,11 @@ class RoomRecordTest {
             executor.shutdown()
         }
     }
+
+    /** The one database outlives each test: start and leave it empty. */
+    @Before
+    @After
+    fun clearRecords() = offMain { MyRoomDatabase.getDatabase(context).clearAllTables() }
 
     @Test
     fun oneDatabaseStoresRecordsOldestFirstInOneTransactionAndDeletesById() {

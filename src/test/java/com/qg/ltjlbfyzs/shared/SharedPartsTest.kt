@@ -12,6 +12,8 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.ads.AdManager
 import app.ads.DelegatingAdListener
@@ -122,17 +124,15 @@ class SharedPartsTest {
         val view = FrameLayout(activity)
         activity.setContentView(view)
         val utils = FitSystemBarUtils.attachView(view, true, true, true, true)
-        shadowOf(Looper.getMainLooper()).idle()
-        // DialogX pads the view for the system bars (by their heights, as the host reports no insets)
-        val top = view.paddingTop
-        assertTrue(top > 0)
-        view.setPadding(0, 0, 0, 0)
-
-        val insets = WindowInsetsCompat.Builder().build()
         val listener = RelativePaddingInsetsListener(utils, FitSystemBarUtils.RelativePadding(0, 0, 0, 0))
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener)
+        val bars = WindowInsetsCompat.Type.systemBars()
+        val insets = WindowInsetsCompat.Builder().setInsets(bars, Insets.of(0, 50, 0, 30)).setVisible(bars, true).build()
+
         assertSame(insets, listener.onApplyWindowInsets(view, insets))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(top, view.paddingTop)
+        // the host lays out without insets, so they are dispatched by hand
+        ViewCompat.dispatchApplyWindowInsets(view, insets)
+        assertEquals(listOf(50, 30), listOf(view.paddingTop, view.paddingBottom))
     }
 
     @Test
