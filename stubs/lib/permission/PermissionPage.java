@@ -1,6 +1,6 @@
 /*
  * Stand-in for the permission library (lib.permission): opens the settings page where the given
- * permissions are granted (all-files access, overlay, write settings, else the app details page)
+ * permissions are granted (all-files access, else the app details page)
  * and reports whether they are held on return.
  */
 package lib.permission;
@@ -41,10 +41,6 @@ public final class PermissionPage {
             String permission = permissions.get(0);
             if (SpecialPermissions.MANAGE_EXTERNAL_STORAGE.equals(permission) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 return new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, uri);
-            } else if (SpecialPermissions.SYSTEM_ALERT_WINDOW.equals(permission)) {
-                return new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, uri);
-            } else if (SpecialPermissions.WRITE_SETTINGS.equals(permission)) {
-                return new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, uri);
             }
         }
         return ToastUtils.getSettingsIntent(context);

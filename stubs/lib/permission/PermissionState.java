@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
-import android.provider.Settings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +25,6 @@ public final class PermissionState {
                 }
                 return isGranted(context, "android.permission.READ_EXTERNAL_STORAGE")
                         && isGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE");
-            case SpecialPermissions.SYSTEM_ALERT_WINDOW:
-                return Settings.canDrawOverlays(context);
-            case SpecialPermissions.WRITE_SETTINGS:
-                return Settings.System.canWrite(context);
             default:
                 return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
         }

@@ -6,14 +6,11 @@ package lib.permission;
 
 public final class SpecialPermissions {
     public static final String MANAGE_EXTERNAL_STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
-    public static final String SYSTEM_ALERT_WINDOW = "android.permission.SYSTEM_ALERT_WINDOW";
-    public static final String WRITE_SETTINGS = "android.permission.WRITE_SETTINGS";
 
     private SpecialPermissions() {
     }
 
     public static boolean isSpecial(String permission) {
-        return MANAGE_EXTERNAL_STORAGE.equals(permission) || SYSTEM_ALERT_WINDOW.equals(permission)
-                || WRITE_SETTINGS.equals(permission);
+        return MANAGE_EXTERNAL_STORAGE.equals(permission);
     }
 }

@@ -15,7 +15,7 @@ import java.io.InputStream;
 import java.util.Properties;
 
 public class HHADSDK {
-    public static final int ERROR_NO_AD = -1;
+    private static final int ERROR_NO_AD = -1;
 
     public static String getServerValueByKey(Context context, String key) {
         String value = System.getProperty("hhadsdk." + key);

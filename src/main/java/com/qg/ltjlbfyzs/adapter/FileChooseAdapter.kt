@@ -44,7 +44,6 @@ class FileChooseAdapter(val activity: AppCompatActivity, list: MutableList<FileB
             holder.setText(R.id.tv_info, "${item.fileSize}  ${item.filModifyTime}")
         }
         holder.setGone(R.id.tv_backed, isSelectMode || videoList.none { it.videoPath == item.filePath })
-        holder.setGone(R.id.iv_check, isEditMode)
         holder.getView<ImageView>(R.id.iv_check).isSelected = item.isCheck
         holder.itemView.setOnClickListener(FileItemClickListener(this, item, holder))
     }

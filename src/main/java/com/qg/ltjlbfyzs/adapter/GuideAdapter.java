@@ -20,7 +20,7 @@ public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.PageHolder> 
 
     /** The guide's host (a GuideHost), read by GuideNextClickListener. */
     public Object host;
-    public final List<GuideBean> data;
+    private final List<GuideBean> data;
 
     public GuideAdapter(List<GuideBean> data) {
         this.data = data;

@@ -10,7 +10,7 @@ import com.qg.ltjlbfyzs.base.recyclerviewbase.BaseViewHolder
 /**
  * Wallpaper category tabs; the tab at selectedPosition is highlighted.
  */
-class TabAdapter(titles: List<String>, val activity: FragmentActivity) :
+class TabAdapter(titles: List<String>, activity: FragmentActivity) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_tab, titles.toMutableList()) {
 
     var selectedPosition = 0

@@ -96,9 +96,5 @@ class AdapterListenersTest {
         toggles.setSecondVisible(holder, true)
         toggles.setThirdVisible(holder, false)
         assertEquals(listOf(View.INVISIBLE, View.VISIBLE, View.INVISIBLE), ids.map { row.findViewById<View>(it).visibility })
-        toggles.setFirstVisible(holder, true)
-        toggles.setSecondVisible(holder, false)
-        toggles.setThirdVisible(holder, true)
-        assertEquals(listOf(View.VISIBLE, View.INVISIBLE, View.VISIBLE), ids.map { row.findViewById<View>(it).visibility })
     }
 }

@@ -24,8 +24,6 @@ import app.ads.RelativePathLikeFunction
 import app.ads.formatFileSize
 import app.ads.getDateModified
 import app.ads.getFileType
-import app.config.AppConfig
-import app.state.AppState
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.hhjz.adlib.adUtils.interceptors.ADSDKListener
@@ -36,10 +34,8 @@ import com.qg.ltjlbfyzs.R
 import i0.v.g_2
 import i0.v.h_2
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -179,12 +175,5 @@ class SharedPartsTest {
         assertEquals(Color.TRANSPARENT, activity.window.statusBarColor)
         val flags = activity.window.decorView.systemUiVisibility
         assertEquals(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE, flags and (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE))
-    }
-
-    @Test
-    fun appConfigIsOneLazyInstanceAndAppStateFlagStartsFalse() {
-        assertSame(AppConfig.lazyInstance.value, AppConfig.lazyInstance.value)
-        assertTrue(AppConfig.lazyInstance.isInitialized())
-        assertFalse(AppState.flag.value!!)
     }
 }

@@ -5,7 +5,7 @@
 package com.kwad.components.ad.splashscreen.monitor;
 
 public class SplashMonitorInfo {
-    public int status;
+    private int status;
 
     public SplashMonitorInfo setStatus(int status) {
         this.status = status;

@@ -75,10 +75,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.get(position);
     }
 
-    public List<T> getData() {
-        return data;
-    }
-
     public int getHeaderLayoutCount() {
         return 0;
     }

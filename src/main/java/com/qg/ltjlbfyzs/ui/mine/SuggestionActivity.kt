@@ -21,6 +21,9 @@ class SuggestionActivity : MvvmActivity<ActivitySuggestionBinding, BaseViewModel
 
     override fun initListener() {
         binding.imageView.setOnClickListener { finish() }
+        // The feedback type: a tap selects one of the three chips.
+        val types = listOf(binding.suggestFun, binding.suggestAd, binding.suggestBug)
+        types.forEach { chip -> chip.setOnClickListener { types.forEach { it.isSelected = it == chip } } }
         binding.suggestSubmit.setOnClickListener {
             if (TextUtils.isEmpty(binding.editSuggestContent.text.toString().trim())) {
                 ToastUtils.show(this, "请输入反馈内容")

@@ -7,7 +7,7 @@ package com.bytedance.sdk.gromore.do_.do_.o;
 import com.bytedance.msdk.api.p_2;
 
 public class gu {
-    public final p_2 item;
+    private final p_2 item;
 
     public gu(p_2 item) {
         this.item = item;
