@@ -3,6 +3,7 @@ package com.qg.ltjlbfyzs
 import android.app.Dialog
 import android.content.Context
 import android.os.Looper
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.state.AppFlags
@@ -69,6 +70,7 @@ class PinLockTest {
         val main = startMain()
         val dialog = tapPrivateTab(main)
         assertTrue(dialog.isShowing)
+        assertEquals(WindowManager.LayoutParams.MATCH_PARENT, dialog.window!!.attributes.height)
         assertEquals("请设置密码", dialog.text(R.id.psdTitle))
 
         dialog.keys(0, 1, 2, 3)
@@ -127,7 +129,7 @@ class PinLockTest {
     @Test
     fun keypadBlankAndDeleteKeys() {
         val dialog = tapPrivateTab(startMain())
-        dialog.keys(9, 11) // blank key, delete with nothing typed
+        dialog.keys(11, 9) // delete with nothing typed, blank key
         assertEquals(0, dialog.typed())
         dialog.keys(0, 1, 2)
         assertEquals(3, dialog.typed())

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -75,6 +76,8 @@ class StartAndMainTest {
         idle()
         val first = pageButton(guide, 0)
         assertEquals("下一步", first.text.toString())
+        val picture = (first.parent as View).findViewById<ImageView>(R.id.imageView).drawable
+        assertEquals(R.drawable.ic_guide_1, shadowOf(picture).createdFromResId)
         first.performClick()
         assertEquals(1, guide.binding.viewPager.currentItem)
 
@@ -140,13 +143,16 @@ class StartAndMainTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, back)
+        val warnings = ShadowToast.shownToastCount()
         val previous = System.getSecurityManager()
         System.setSecurityManager(object : SecurityManager() {
             override fun checkPermission(perm: java.security.Permission?) {}
             override fun checkExit(status: Int) = throw SecurityException("exit $status")
         })
         val exit = try {
+            main.onKeyDown(KeyEvent.KEYCODE_BACK, back)
+            Thread.sleep(2100) // a Back after 2 s only warns again
+            main.onKeyDown(KeyEvent.KEYCODE_BACK, back)
             main.onKeyDown(KeyEvent.KEYCODE_BACK, back)
             null
         } catch (e: SecurityException) {
@@ -155,6 +161,7 @@ class StartAndMainTest {
             System.setSecurityManager(previous)
         }
         assertEquals("exit 0", exit)
+        assertEquals(warnings + 2, ShadowToast.shownToastCount())
         assertTrue(main.isFinishing)
     }
 

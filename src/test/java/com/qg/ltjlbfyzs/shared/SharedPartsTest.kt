@@ -24,6 +24,7 @@ import app.ads.RelativePathLikeFunction
 import app.ads.formatFileSize
 import app.ads.getDateModified
 import app.ads.getFileType
+import app.config.AppConfig
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.hhjz.adlib.adUtils.interceptors.ADSDKListener
@@ -165,7 +166,7 @@ class SharedPartsTest {
     }
 
     @Test
-    fun privacyUrlsAndTransparentStatusBar() {
+    fun privacyUrlsTransparentStatusBarAndOneAppConfig() {
         val tail = context.getString(R.string.app_name) + "&appTheme=示例工作室&recommended=0"
         assertEquals("https://agreement.example/util/ysxy.html?appName=$tail", PrivacyUtils.getPrivacyPolicyUrl(context))
         assertEquals("https://agreement.example/util/yhxy.html?appName=$tail", PrivacyUtils.getUserAgreementUrl(context))
@@ -175,5 +176,7 @@ class SharedPartsTest {
         assertEquals(Color.TRANSPARENT, activity.window.statusBarColor)
         val flags = activity.window.decorView.systemUiVisibility
         assertEquals(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE, flags and (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE))
+
+        assertSame(AppConfig.lazyInstance.value, AppConfig.lazyInstance.value)
     }
 }

@@ -8,6 +8,8 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Build
+import android.os.Environment
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
@@ -197,17 +200,26 @@ class FileChooserTest {
         assertEquals(listOf("wx1.jpg", "wx2.png"), chooser.shownNames())
 
         chooser.row(1).performClick()
+        // Checked on other tabs too: each type has its own folder.
+        chooser.files.filter { it.fileName == "song.mp3" || it.fileName == "report.pdf" }.forEach { it.isCheck = true }
         chooser.binding.tvAction.performClick()
         idle()
         // The confirm dialog leads to the reward ad; the stand-in answers error and the copy goes on.
         clickInWindows(R.id.tv_confirm)
         waitFor("the backup") { windowTexts().contains("备份完成") }
 
-        assertEquals("data of wx2.png", File(chooser.getExternalFilesDir(null), "MyWxImage/wx2.png").readText())
+        val dir = chooser.getExternalFilesDir(null)
+        assertEquals("data of wx2.png", File(dir, "MyWxImage/wx2.png").readText())
+        assertTrue(File(dir, "MyWxMusic/song.mp3").exists() && File(dir, "MyWxFile/report.pdf").exists())
         var records = emptyList<String>()
         thread { records = MyRoomDatabase.getDatabase(app).getDao().getAll()!!.map { it.videoName } }.join()
-        assertEquals(listOf("wx2.png"), records)
-        waitFor("the record list") { chooser.mFileAdapter.videoList.size == 1 }
+        assertEquals(setOf("wx2.png", "song.mp3", "report.pdf"), records.toSet())
+        waitFor("the record list") { chooser.mFileAdapter.videoList.size == 3 }
+        // The next scan reads the records back: the backed-up picture is marked.
+        val again = openChooser(isWx = true, chooseType = 0)
+        assertEquals(3, again.mFileAdapter.videoList.size)
+        assertEquals(listOf(false, true), (0..1).map { again.row(it).findViewById<View>(R.id.tv_backed).isShown })
+        waitFor("the wait dialog to close") { !windowTexts().contains("扫描中...") }
     }
 
     @Test
@@ -224,9 +236,29 @@ class FileChooserTest {
         assertEquals("QQ文件", chooser.binding.tvTitle.text)
         assertFalse(chooser.binding.backupLayout.isShown)
         assertEquals("下一步", chooser.binding.tvAction.text)
+        chooser.binding.tvAction.performClick()
+        assertEquals("请先选择文件", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("qq1.jpg"), chooser.shownNames())
         chooser.selectTab(3)
         assertEquals(listOf("notes.txt"), chooser.shownNames())
+    }
+
+    @Test
+    fun belowAndroidRTheScanListsThePublicFolders() {
+        fun put(dir: String, name: String) = File(Environment.getExternalStoragePublicDirectory(dir), "QQ/$name")
+            .apply { parentFile!!.mkdirs(); writeText(name) }
+        val picture = put(Environment.DIRECTORY_PICTURES, "p.jpg")
+        put(Environment.DIRECTORY_DOWNLOADS, "n.txt"); put(Environment.DIRECTORY_DOWNLOADS, "x.xyz")
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
+        try {
+            val chooser = openChooser(isWx = false, chooseType = 0)
+            // Paths, not media store entries; type 4 (x.xyz) is left out.
+            assertEquals(listOf("p.jpg", "n.txt"), chooser.files.map { it.fileName })
+            assertEquals(picture.path, chooser.files[0].filePath)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
     }
 
     @Test
@@ -328,8 +360,9 @@ class FileChooserTest {
         chooser.binding.tvAction.performClick()
         idle()
         clickInWindows(R.id.item_copy)
-        waitFor("the copy") { !mediaNames().contains("qq1.jpg") && chooser.files.none { it.fileName == "qq1.jpg" } }
+        // The sheet closes once the copy and the delete are done.
+        waitFor("the copy") { !mediaNames().contains("qq1.jpg") && chooser.files.none { it.fileName == "qq1.jpg" } &&
+            windowViews().none { it.id == R.id.item_copy } }
         assertTrue(copy.exists())
-        assertFalse(windowViews().any { it.id == R.id.item_copy })
     }
 }

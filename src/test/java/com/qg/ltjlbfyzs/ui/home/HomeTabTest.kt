@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -69,7 +70,8 @@ class HomeTabTest {
     fun wechatBackupOnTheHomeTabOpensTheChooserInBackupMode() {
         allFilesAccess(true)
         val (activity, home) = mainScreen()
-        // The ad stand-in answers error, so the feed slot stays empty.
+        // The home feed slot was asked for; the ad stand-in answers error, so it stays empty.
+        assertTrue(ShadowLog.getLogsForTag("HHADSDK").any { it.msg == "no ad for xxl2" })
         assertEquals(0, home.adContainer.childCount)
 
         home.wxBackup.performClick()
@@ -190,5 +192,6 @@ class HomeTabTest {
         assertEquals("获取后台定位权限失败，请选择“始终允许”选项",
             deny(Manifest.permission.ACCESS_BACKGROUND_LOCATION, true))
         assertEquals("获取媒体位置权限失败，请先授予存储权限", deny(Manifest.permission.ACCESS_MEDIA_LOCATION, false))
+        assertEquals("获取权限失败，请正确授予权限", deny("com.example.UNNAMED", true))
     }
 }

@@ -52,6 +52,7 @@ class MineTabTest {
         System.setProperty("hhadsdk.telNumber", "客服QQ_123456")
         val (_, binding) = openMineTab()
 
+        assertEquals(View.VISIBLE, binding.b.visibility)
         assertEquals("客服QQ：123456", binding.c.text.toString())
         binding.b.performClick()
 

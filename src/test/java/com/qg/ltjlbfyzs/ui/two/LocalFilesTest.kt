@@ -143,6 +143,11 @@ class LocalFilesTest {
         val a = activity.fileAdapter.data.indexOfFirst { it.fileName == "a.jpg" }
         activity.tapRow(a)
         activity.binding.k.performClick()
+        // Leaving hides the private export button; entering edit mode again shows it.
+        activity.click("取消")
+        assertEquals(View.GONE, activity.binding.b.visibility)
+        activity.binding.k.performClick()
+        assertEquals(View.VISIBLE, activity.binding.b.visibility)
         activity.click("删除")
         val dialog = messageDialog()
         assertEquals("删除私密文件？", dialog.dialogImpl.txtDialogTitle.text.toString())
