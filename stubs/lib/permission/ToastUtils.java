@@ -66,8 +66,6 @@ public final class ToastUtils {
             case "BODY_SENSORS_BACKGROUND": return "后台身体传感器权限";
             case "READ_PHONE_STATE": return "电话权限";
             case "POST_NOTIFICATIONS": return "通知权限";
-            case "SYSTEM_ALERT_WINDOW": return "悬浮窗权限";
-            case "WRITE_SETTINGS": return "修改系统设置权限";
             default: return null;
         }
     }

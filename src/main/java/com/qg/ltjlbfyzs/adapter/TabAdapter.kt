@@ -1,6 +1,5 @@
 package com.qg.ltjlbfyzs.adapter
 
-import android.graphics.Color
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.qg.ltjlbfyzs.R
@@ -16,11 +15,9 @@ class TabAdapter(titles: List<String>, activity: FragmentActivity) :
     var selectedPosition = 0
 
     override fun convert(holder: BaseViewHolder, item: String) {
-        val selected = data.indexOf(item) == selectedPosition
         val tab = holder.getView<TextView>(R.id.tv_tab)
         tab.text = item
-        tab.isSelected = selected
-        tab.setTextColor(if (selected) Color.WHITE else Color.parseColor("#FF333333"))
-        tab.setBackgroundResource(if (selected) R.drawable.tab_selected else R.drawable.tab_unselect)
+        // The chip_bg / chip_text selectors draw the selected tab.
+        tab.isSelected = data.indexOf(item) == selectedPosition
     }
 }
