@@ -1,6 +1,7 @@
 /*
  * Stand-in for the ad SDK's privacy-consent prompt (com.hhjz.pdlib), which can't be had: a plain
- * dialog with agree and disagree that tells its listener. Once agreed it is not shown again.
+ * dialog with agree and disagree that tells its listener. Once agreed it is not shown again: each later
+ * show() tells its listener agree() at once, with no prompt.
  */
 package com.hhjz.pdlib;
 
@@ -26,6 +27,7 @@ public class AppStartPrivacyBuilder {
     public void show() {
         SharedPreferences prefs = activity.getSharedPreferences("privacy_consent", Activity.MODE_PRIVATE);
         if (prefs.getBoolean("agreed", false)) {
+            listener.agree();
             return;
         }
         new AlertDialog.Builder(activity)

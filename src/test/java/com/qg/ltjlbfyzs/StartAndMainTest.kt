@@ -104,6 +104,31 @@ class StartAndMainTest {
     }
 
     @Test
+    fun laterStartsSkipTheGuidePages() {
+        val first = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+        idle()
+        pageButton(first, 2).performClick()
+
+        val again = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+        assertTrue(again.isFinishing)
+        assertEquals(HomeSplashActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun everyColdStartAfterConsentLoadsTheColdStartAdWithoutAPrompt() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val prompt = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        assertSame(prompt, ShadowAlertDialog.getLatestDialog()) // no new prompt
+        assertEquals(listOf("cp3", "cp3"), adSlots())
+    }
+
+    @Test
     fun bottomBarSwitchesTabsAndBackReturnsHome() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * The start command (README): runs the app as a user does, from the launcher through the guide to the main
@@ -42,17 +44,15 @@ class StartApp {
         // The guide: press each page's button until the guide opens the next screen.
         var page = 1
         while (activity !is MainActivity) {
-            show("${page}-${activity.javaClass.simpleName}", activity.window.decorView)
-            val next = shadowOf(activity).nextStartedActivity
-            if (next != null) {
-                activity = Robolectric.buildActivity(
-                    Class.forName(next.component!!.className).asSubclass(Activity::class.java), next
-                ).setup().get()
-            } else {
+            show("${page++}-${activity.javaClass.simpleName}", activity.window.decorView)
+            if (shadowOf(activity).peekNextStartedActivity() == null) {
                 visibleTexts(activity.window.decorView).lastOrNull { it.isClickable || it.hasOnClickListeners() }!!
                     .performClick()
             }
-            page++
+            val next = shadowOf(activity).nextStartedActivity ?: continue
+            activity = Robolectric.buildActivity(
+                Class.forName(next.component!!.className).asSubclass(Activity::class.java), next
+            ).setup().get()
         }
         ShadowDialog.getLatestDialog()?.let { show("privacy-prompt", it.window!!.decorView) }
         (ShadowDialog.getLatestDialog() as? android.app.AlertDialog)
@@ -73,7 +73,8 @@ class StartApp {
         show("main-tab4-mine", activity.window.decorView)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper a second on, so that a page's scroll and a dialog's animation have ended. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun show(name: String, root: View) {
         idle()
@@ -86,7 +87,7 @@ class StartApp {
     }
 
     private fun visibleTexts(view: View): List<TextView> = when {
-        !view.isShown -> emptyList()
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList() // hidden, or off screen (the next page)
         view is TextView -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()

@@ -1,5 +1,7 @@
 package com.qg.ltjlbfyzs.ui
 
+import android.content.Context
+import app.listener.GuideNextClickListener
 import app.main.GuideHost
 import com.qg.ltjlbfyzs.BR
 import com.qg.ltjlbfyzs.R
@@ -9,7 +11,8 @@ import com.qg.ltjlbfyzs.databinding.ActivityGuideBinding
 import com.svkj.basemvvm.base.MvvmActivity
 
 /**
- * 引导页（启动页）：三页图片，最后一页的按钮进入应用（见 GuideNextClickListener）
+ * 引导页（启动页）：三页图片，最后一页的按钮进入应用（见 GuideNextClickListener）；
+ * 已同意（agree 已存储）时不再显示，直接按最后一页的按钮进入应用
  */
 class GuideActivity : MvvmActivity<ActivityGuideBinding, GuideViewModel>() {
 
@@ -31,5 +34,8 @@ class GuideActivity : MvvmActivity<ActivityGuideBinding, GuideViewModel>() {
         )
         adapter.host = GuideHost(this)
         binding.viewPager.adapter = adapter
+        if (getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE).getBoolean("agree", false)) {
+            GuideNextClickListener(adapter, 2).onClick(binding.viewPager)
+        }
     }
 }

@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.qg.ltjlbfyzs.R
 import com.qg.ltjlbfyzs.bean.FileBean
@@ -41,6 +42,7 @@ import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
+import kotlinx.coroutines.job
 
 @RunWith(RobolectricTestRunner::class)
 class FileChooserTest {
@@ -140,7 +142,13 @@ class FileChooserTest {
     private fun start(intent: Intent, whileScanning: (FileChooseActivity) -> Unit = {}): FileChooseActivity {
         val activity = Robolectric.buildActivity(FileChooseActivity::class.java, intent).setup().get()
         whileScanning(activity)
-        waitFor("the scan") { activity.mFileAdapter.itemCount > 0 || activity.binding.emptyView.visibility == View.VISIBLE }
+        // The adapter's list is the activity's files, filled during the scan: wait for the scan to end and its
+        // result to be shown, which closes the wait dialog.
+        waitFor("the wait dialog to close") {
+            val scanned = activity.lifecycleScope.coroutineContext.job.children.none()
+            idle() // runs what the scan posted
+            scanned && !windowTexts().contains("扫描中...")
+        }
         return activity
     }
 
@@ -219,7 +227,6 @@ class FileChooserTest {
         val again = openChooser(isWx = true, chooseType = 0)
         assertEquals(3, again.mFileAdapter.videoList.size)
         assertEquals(listOf(false, true), (0..1).map { again.row(it).findViewById<View>(R.id.tv_backed).isShown })
-        waitFor("the wait dialog to close") { !windowTexts().contains("扫描中...") }
     }
 
     @Test

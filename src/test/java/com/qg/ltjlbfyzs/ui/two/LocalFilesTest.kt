@@ -12,6 +12,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import org.robolectric.RuntimeEnvironment
 import app.db.VideoRecord
 import com.kongzue.dialogx.dialogs.CustomDialog
@@ -40,6 +41,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import kotlin.concurrent.thread
+import kotlinx.coroutines.job
 
 /** Stands for the phone's media store: records each insert and what is written to it. */
 class MediaProvider : ContentProvider() {
@@ -100,6 +102,13 @@ class LocalFilesTest {
         }
     }
 
+    /** The adapter's list is the screen's fileList until a load shows its result: wait for the loads to end first. */
+    private fun LocalFileActivity.waitForList(what: String, done: () -> Boolean) = waitFor(what) {
+        val loaded = lifecycleScope.coroutineContext.job.children.none()
+        shadowOf(Looper.getMainLooper()).idle() // runs what the loads posted
+        loaded && done()
+    }
+
     private fun records(): List<VideoRecord> {
         var list: List<VideoRecord> = emptyList()
         thread { list = MyRoomDatabase.getDatabase(context).getDao().getAll()!! }.join()
@@ -135,7 +144,7 @@ class LocalFilesTest {
         file("private/a.jpg"); file("private/sub/b.png"); file("private/c.mp3"); file("private/e.xyz")
         saveRecord("a.jpg")
         val activity = open(isWx = true, chooseType = 0, index = 0)
-        waitFor("the pictures and the records") { activity.fileAdapter.data.size == 2 && activity.selectedItems.size == 1 }
+        activity.waitForList("the pictures and the records") { activity.fileAdapter.data.size == 2 && activity.selectedItems.size == 1 }
         assertEquals("私密空间", activity.binding.l.text.toString())
         assertEquals(View.GONE, activity.binding.g.visibility)
         assertEquals(View.GONE, activity.binding.j.visibility)
@@ -167,7 +176,7 @@ class LocalFilesTest {
         file("MyWxVideo/deep/x.bin"); file("MyQQVideo/q.mp4"); file("private/p.mp4")
 
         val wx = open(isWx = true, chooseType = 1, index = 1)
-        waitFor("the video") { wx.fileAdapter.data.isNotEmpty() }
+        wx.waitForList("the video") { wx.fileAdapter.data.isNotEmpty() }
         assertEquals("微信文件", wx.binding.l.text.toString())
         assertEquals(View.VISIBLE, wx.binding.g.visibility)
         assertEquals(View.GONE, wx.binding.b.visibility)
@@ -180,12 +189,12 @@ class LocalFilesTest {
         assertEquals(1, wx.fileList.size) // x.bin (type 4) is left out
 
         val qq = open(isWx = false, chooseType = 1, index = 2)
-        waitFor("the empty view") { qq.binding.j.visibility == View.VISIBLE }
+        qq.waitForList("the empty view") { qq.binding.j.visibility == View.VISIBLE }
         assertEquals("QQ文件", qq.binding.l.text.toString())
         assertEquals(2, qq.binding.f.selectedTabPosition)
         assertTrue(qq.fileAdapter.data.isEmpty())
         qq.binding.f.getTabAt(1)!!.select()
-        waitFor("the QQ video") { qq.fileAdapter.data.map { it.fileName } == listOf("q.mp4") }
+        qq.waitForList("the QQ video") { qq.fileAdapter.data.map { it.fileName } == listOf("q.mp4") }
         assertEquals(View.GONE, qq.binding.j.visibility)
     }
 
@@ -193,7 +202,7 @@ class LocalFilesTest {
     fun commands_editModeSelectAllAndNothingChecked() {
         file("MyWxImage/a.png"); file("MyWxImage/b.jpg")
         val activity = open(isWx = true, chooseType = 1, index = 0)
-        waitFor("the pictures") { activity.fileAdapter.data.size == 2 }
+        activity.waitForList("the pictures") { activity.fileAdapter.data.size == 2 }
         val b = activity.binding
 
         activity.viewModel.videoCommand.execute()
@@ -231,7 +240,7 @@ class LocalFilesTest {
         Robolectric.setupContentProvider(MediaProvider::class.java, "media")
         file("private/p.png", "png"); file("private/v.mp4", "mp4"); file("private/s.mp3", "mp3"); file("private/d.txt", "txt")
         val activity = open(isWx = true, chooseType = 0, index = 0)
-        waitFor("the files") { activity.fileList.size == 4 }
+        activity.waitForList("the files") { activity.fileList.size == 4 }
         activity.fileList.forEach { it.isCheck = true }
         activity.binding.k.performClick()
         activity.binding.b.performClick()
@@ -272,7 +281,7 @@ class LocalFilesTest {
     fun rowTap_previewsPicturesPlaysMusicOtherwiseToggles() {
         file("private/a.jpg"); val song = file("private/c.mp3")
         val activity = open(isWx = true, chooseType = 0, index = 0)
-        waitFor("the picture") { activity.fileAdapter.data.size == 1 }
+        activity.waitForList("the picture") { activity.fileAdapter.data.size == 1 }
 
         activity.tapRow(0)
         assertTrue(activity.fileAdapter.data[0].isCheck)
@@ -285,7 +294,7 @@ class LocalFilesTest {
         assertEquals("com.luck.picture.lib.basic.PictureSelectorTransparentActivity", preview.component!!.className)
 
         activity.binding.f.getTabAt(2)!!.select()
-        waitFor("the song") { activity.fileAdapter.data.map { it.fileName } == listOf("c.mp3") }
+        activity.waitForList("the song") { activity.fileAdapter.data.map { it.fileName } == listOf("c.mp3") }
         activity.tapRow(0)
         val player = shadowOf(activity).nextStartedActivity
         assertEquals(MusicPlayActivity::class.java.name, player.component!!.className)
