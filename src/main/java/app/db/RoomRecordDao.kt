@@ -97,14 +97,14 @@ class RoomRecordDao(database: RoomDatabase) : RecordDao {
                 _item.id = _tmpId
                 val _tmpVideoName: String
                 _tmpVideoName = if (cursor.isNull(cursorIndexOfVideoName)) {
-                    null!!
+                    ""
                 } else {
                     cursor.getString(cursorIndexOfVideoName)
                 }
                 _item.videoName = _tmpVideoName
                 val _tmpVideoPath: String
                 _tmpVideoPath = if (cursor.isNull(cursorIndexOfVideoPath)) {
-                    null!!
+                    ""
                 } else {
                     cursor.getString(cursorIndexOfVideoPath)
                 }

@@ -97,7 +97,8 @@ class LocalFileCopyJob (
                         srcFile.name.endsWith(".ape",true) -> "audio/ape"
                         else -> "audio/mpeg"
                     }
-                    targetDir = "Download/${activity.getString(R.string.app_name)}"
+                    // The audio collection takes only audio folders such as Music/.
+                    targetDir = "Music/${activity.getString(R.string.app_name)}"
                 }
                 else -> {
                     mime = "application/octet-stream"
@@ -129,12 +130,12 @@ class LocalFileCopyJob (
                     }
                 }
             } else {
-                // Below API 29, audio and other files both go to Downloads, matching targetDir on
-                // newer versions.
+                // Below API 29 the public folders match targetDir on newer versions.
                 val root = Environment.getExternalStoragePublicDirectory(
                     when (type) {
                         0 -> Environment.DIRECTORY_PICTURES
                         1 -> Environment.DIRECTORY_DCIM
+                        2 -> Environment.DIRECTORY_MUSIC
                         else -> Environment.DIRECTORY_DOWNLOADS
                     } + "/${activity.getString(R.string.app_name)}"
                 )

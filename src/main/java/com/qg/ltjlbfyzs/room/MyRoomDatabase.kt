@@ -14,8 +14,10 @@ abstract class MyRoomDatabase : RoomDatabase() {
         @Volatile
         private var INSTANCE: MyRoomDatabase? = null
         fun getDatabase(context: Context): MyRoomDatabase {
-            // Once INSTANCE is set, it is returned without taking the lock.
+            // Once INSTANCE is set, it is returned without taking the lock; inside the lock it is
+            // read again, so two first callers build one database.
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // fallbackToDestructiveMigration means a version change without a migration drops
                 // stored VideoRecord rows.
                 val instance = Room.databaseBuilder(

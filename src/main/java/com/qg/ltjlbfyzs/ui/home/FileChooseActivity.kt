@@ -192,11 +192,10 @@ class FileChooseActivity : MvvmActivity<ActivityFileChooseBinding, FileChooseVie
                             deleted = true
                         }
                     } catch (e: RecoverableSecurityException) {
-                        // 需要用户确认才能删除时，把 IntentSender 交给回调
+                        // 需要用户确认才能删除时，请求用户确认；确认后 onActivityResult 再次删除
                         val intentSender = e.userAction.actionIntent.intentSender
-                        // The callback ignores the sender, so the file stays on disk and deleted
-                        // stays false.
-                        IntentSenderCallback(intentSender)
+                        // Until the user agrees, the file stays on disk and deleted stays false.
+                        startIntentSenderForResult(intentSender, DELETE_REQUEST, null, 0, 0, 0)
                     }
                 } else {
                     // 使用传统方式删除文件
@@ -216,12 +215,19 @@ class FileChooseActivity : MvvmActivity<ActivityFileChooseBinding, FileChooseVie
         }
     }
 
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The user agreed to delete: the files still checked are deleted again.
+        if (requestCode == DELETE_REQUEST && resultCode == RESULT_OK) deleteFiles(true)
+    }
+
     /**
      * 复制文件到本地存储
      */
     fun copyFilesToLocal(files: List<FileBean>) {
-        // Each record keeps the source path, not the copy, and is added before copying, so files
-        // whose copy fails are still recorded.
+        // Each record keeps the source path, not the copy. It is added before copying and taken
+        // out again if the copy fails; that file is also unchecked, so a move keeps its original.
         val vlist = mutableListOf<VideoRecord>()
         for (file in files) {
             val t = VideoRecord()
@@ -307,6 +313,8 @@ class FileChooseActivity : MvvmActivity<ActivityFileChooseBinding, FileChooseVie
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                vlist.remove(t)
+                file.isCheck = false
             }
         }
         // Only backup mode (0) passes the records on; private mode copies files without recording
@@ -318,6 +326,7 @@ class FileChooseActivity : MvvmActivity<ActivityFileChooseBinding, FileChooseVie
 
     companion object {
         const val DEFAULT_TYPE = 0
+        const val DELETE_REQUEST = 1
 
         /**
          * 启动当前页面

@@ -19,8 +19,9 @@ class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
         // The "telNumber" value is read as a name and a number joined by '_'. Only the first two
         // pieces are used, so "A_123" shows "A：123".
         val serverValueByKey = HHADSDK.getServerValueByKey(requireContext(), "telNumber")
-        // With no value from the server, the contact row b is hidden and gets no copy listener.
-        if (!TextUtils.isEmpty(serverValueByKey)) {
+        // With no value from the server, or one without '_', the contact row b is hidden and gets
+        // no copy listener.
+        if (!TextUtils.isEmpty(serverValueByKey) && serverValueByKey.contains('_')) {
             val split = serverValueByKey.split('_')
             val name= split[0]
             val number= split[1]

@@ -28,6 +28,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class LocalFileActivity : MvvmActivity<ActivityLocalFileBinding, LocalViewModel>() {
@@ -122,14 +124,17 @@ class LocalFileActivity : MvvmActivity<ActivityLocalFileBinding, LocalViewModel>
         }
 
         // The list is cleared and refilled inside the coroutine, one load at a time (the tab from
-        // the index extra and onResume both load at start). The result goes to IndexTask on the UI
-        // thread, because it touches views.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // the index extra and onResume both load at start). A newer load cancels this one, so a
+        // load still waiting for the list skips its scan. The result goes to IndexTask on the UI
+        // thread, because it touches views, and is posted before the next load takes the list.
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch(Dispatchers.IO) {
             synchronized(fileList) {
+                ensureActive()
                 fileList.clear()
                 scanDirectory(path)
+                runOnUiThread(IndexTask(this@LocalFileActivity, tabPosition))
             }
-            runOnUiThread(IndexTask(this@LocalFileActivity, tabPosition))
         }
 
 
@@ -208,6 +213,7 @@ class LocalFileActivity : MvvmActivity<ActivityLocalFileBinding, LocalViewModel>
     lateinit var fileAdapter: FileChooseAdapter
     var isWx: Boolean=true
     var fileList: MutableList<FileBean> = CopyOnWriteArrayList()
+    private var loadJob: Job? = null
 
     var selectedItems: MutableList<VideoRecord> = ArrayList()
 

@@ -21,6 +21,7 @@ import app.file.task.PlayerErrorListener
 import app.file.task.PlayerPreparedListener
 import app.file.task.RewindClickListener
 import java.io.IOException
+import lib.permission.ToastUtils
 
 class MusicPlayActivity : MvvmActivity<ActivityMusicPlayBinding, MusicViewModel>() {
 
@@ -174,14 +175,16 @@ class MusicPlayActivity : MvvmActivity<ActivityMusicPlayBinding, MusicViewModel>
             } else {
                 mediaPlayer.setDataSource(path)
             }
-            // prepare() is synchronous and blocks the calling thread. On IOException the error is
-            // only logged and the player stays unprepared.
+            // prepare() is synchronous and blocks the calling thread. On IOException the player is
+            // reset to idle, so a later tap can set the source again, and the user is told.
             mediaPlayer.prepare()
             mediaPlayer.seekTo(seekBar.progress)
             mediaPlayer.start()
-            isPlaying = false
+            isPlaying = true
         } catch (e: IOException) {
             e.printStackTrace()
+            mediaPlayer.reset()
+            ToastUtils.show(this, "播放失败")
         }
     }
     fun startProgressUpdates() {

@@ -1,12 +1,17 @@
 package com.qg.ltjlbfyzs.ui.home
 
+import android.app.Activity
 import android.app.AppOpsManager
+import android.app.PendingIntent
+import android.app.RecoverableSecurityException
+import android.app.RemoteAction
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.drawable.Icon
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -37,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
@@ -58,6 +64,8 @@ class FileChooserTest {
             val rows = mutableListOf<Row>()
             // While set, queries wait for it (a slow phone).
             var gate: CountDownLatch? = null
+            // While set, deletes need the user's consent, as for files of other apps.
+            var needsConsent = false
         }
 
         private fun matching(uri: Uri): List<Row> {
@@ -92,6 +100,9 @@ class FileChooserTest {
             ParcelFileDescriptor.open(matching(uri).single().file, ParcelFileDescriptor.MODE_READ_ONLY)
 
         override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int {
+            if (needsConsent) throw RecoverableSecurityException(SecurityException("not the owner"), "delete?",
+                RemoteAction(Icon.createWithResource(context, android.R.drawable.ic_delete), "delete", "delete",
+                    PendingIntent.getActivity(context, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)))
             val gone = matching(uri)
             gone.forEach { it.file.delete() }
             rows.removeAll(gone)
@@ -118,6 +129,7 @@ class FileChooserTest {
         Robolectric.setupContentProvider(MediaStoreStub::class.java, "media")
         MediaStoreStub.rows.clear()
         MediaStoreStub.gate = null
+        MediaStoreStub.needsConsent = false
         addMedia(images, "Pictures/WeiXin/", "wx1.jpg")
         addMedia(images, "Pictures/WeiXin/", "wx2.png")
         addMedia(downloads, "Download/WeiXin/", "song.mp3")
@@ -210,6 +222,8 @@ class FileChooserTest {
         chooser.row(1).performClick()
         // Checked on other tabs too: each type has its own folder.
         chooser.files.filter { it.fileName == "song.mp3" || it.fileName == "report.pdf" }.forEach { it.isCheck = true }
+        // A checked file that can no longer be read is not backed up.
+        chooser.files += FileBean("gone.mp3", File(app.cacheDir, "phone/gone.mp3").path, "3B", 2, "2024.01.01", "").apply { isCheck = true }
         chooser.binding.tvAction.performClick()
         idle()
         // The confirm dialog leads to the reward ad; the stand-in answers error and the copy goes on.
@@ -340,6 +354,25 @@ class FileChooserTest {
         assertFalse(local.exists())
         assertTrue(chooser.binding.emptyView.isShown)
         assertEquals(listOf("wx1.jpg", "wx2.png", "song.mp3"), chooser.files.map { it.fileName })
+    }
+
+    @Test
+    fun deletingAnotherAppsFileAsksTheUserAndDeletesItOnceAgreed() {
+        val chooser = openChooser(isWx = true, chooseType = 0)
+        MediaStoreStub.needsConsent = true
+        chooser.row(0).performClick()
+        chooser.binding.tvDelete.performClick()
+        idle()
+        clickText("确定")
+        // The system asks the user.
+        val request = shadowOf(chooser).lastIntentSenderRequest!!
+        assertTrue(mediaNames().contains("wx1.jpg"))
+
+        MediaStoreStub.needsConsent = false // the user agrees
+        ReflectionHelpers.callInstanceMethod<Unit>(chooser, "onActivityResult", ClassParameter.from(Int::class.java, request.requestCode),
+            ClassParameter.from(Int::class.java, Activity.RESULT_OK), ClassParameter.from(Intent::class.java, null))
+        assertFalse(mediaNames().contains("wx1.jpg"))
+        assertEquals(listOf("wx2.png"), chooser.shownNames())
     }
 
     @Test

@@ -66,6 +66,9 @@ class MineTabTest {
         System.setProperty("hhadsdk.telNumber", "")
         val (_, binding) = openMineTab()
         assertEquals(View.GONE, binding.b.visibility)
+        // A value without the name_number form is no contact either.
+        System.setProperty("hhadsdk.telNumber", "123456")
+        assertEquals(View.GONE, openMineTab().second.b.visibility)
     }
 
     @Test

@@ -196,6 +196,18 @@ class LocalFilesTest {
         qq.binding.f.getTabAt(1)!!.select()
         qq.waitForList("the QQ video") { qq.fileAdapter.data.map { it.fileName } == listOf("q.mp4") }
         assertEquals(View.GONE, qq.binding.j.visibility)
+
+        // Pictures, then videos again, while the list is still taken: the videos, picked last, are shown.
+        fun waitingLoads() = Thread.getAllStackTraces().count { (t, stack) ->
+            t.state == Thread.State.BLOCKED && stack.any { it.className.startsWith(LocalFileActivity::class.java.name) } }
+        synchronized(qq.fileList) {
+            qq.binding.f.getTabAt(0)!!.select()
+            waitFor("the pictures' load to wait") { waitingLoads() == 1 }
+            qq.binding.f.getTabAt(1)!!.select()
+            waitFor("the videos' load to wait") { waitingLoads() == 2 }
+        }
+        qq.waitForList("the QQ video again") { qq.fileAdapter.data.map { it.fileName } == listOf("q.mp4") }
+        assertEquals(listOf("q.mp4"), qq.fileList.map { it.fileName })
     }
 
     @Test
@@ -254,7 +266,7 @@ class LocalFilesTest {
         assertEquals(listOf(
             listOf(MediaStore.Downloads.EXTERNAL_CONTENT_URI.toString(), "d.txt", "application/octet-stream", "Download/$app"),
             listOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString(), "p.png", "image/png", "Pictures/$app"),
-            listOf(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.toString(), "s.mp3", "audio/mpeg", "Download/$app"),
+            listOf(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.toString(), "s.mp3", "audio/mpeg", "Music/$app"),
             listOf(MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString(), "v.mp4", "video/mp4", "DCIM/$app"),
         ), got)
         assertEquals(setOf("png", "mp4", "mp3", "txt"), MediaProvider.written.map { it.toString() }.toSet())
