@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.main.UnlockCallback;
 import lib.permission.ToastUtils;
+import com.qg.ltjlbfyzs.R;
 import com.qg.ltjlbfyzs.databinding.DialogFullPsdBinding;
 
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public class FullPasswordDialog {
                 // The input is cleared so the confirm entry starts from zero digits.
                 input.setLength(0);
                 updateDigitViews();
-                binding.container.setBackgroundResource(2131231918);
+                binding.container.setBackgroundResource(R.drawable.shape_step);
                 binding.titleText.setText("请再次输入密码");
                 binding.hintText.setText("请确认4位数字密码");
             } else {

@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
+import com.qg.ltjlbfyzs.R;
+
 import java.util.List;
 
 import lib.permission.PermissionLauncher;
@@ -60,7 +62,7 @@ public final class PermissionHelper implements RequestInterceptor {
         if (TextUtils.isEmpty(tipText)) {
             StringBuilder sb = new StringBuilder();
             for (String permission : ToastUtils.getPermissionNames(activity, deniedPermissions)) {
-                sb.append(permission).append(activity.getString(2131886150));
+                sb.append(permission).append(activity.getString(R.string.common_permission_colon));
                 // hard coded permissions explaning.
                 sb.append("用于 xxx 业务").append("\n");
             }
@@ -90,12 +92,12 @@ public final class PermissionHelper implements RequestInterceptor {
         } else {
             // Not cancelable, so the user must press one of the two buttons.
             new AlertDialog.Builder(activity)
-                    .setTitle(2131886154)
+                    .setTitle(R.string.common_permission_description_title)
                     .setMessage(tipText)
                     .setCancelable(false)
-                    .setPositiveButton(2131886161,
+                    .setPositiveButton(R.string.common_permission_granted,
                             new PermissionRequestClickListener(this, activity, allPermissions, callback))
-                    .setNegativeButton(2131886153,
+                    .setNegativeButton(R.string.common_permission_denied,
                             new DialogDismissClickListener(callback, deniedPermissions))
                     .show();
         }
@@ -125,7 +127,7 @@ public final class PermissionHelper implements RequestInterceptor {
         if (doNotAskAgain) {
             if (deniedPermissions.size() == 1 && "android.permission.ACCESS_MEDIA_LOCATION".equals(deniedPermissions.get(0))) {
                 ToastUtils.showToast(activity,
-                        activity.getString(2131886171));
+                        activity.getString(R.string.common_permission_media_location_hint_fail));
             } else {
                 showSettingsDialog(activity, allPermissions, deniedPermissions, callback);
             }
@@ -134,19 +136,19 @@ public final class PermissionHelper implements RequestInterceptor {
             String permissionName = getBackgroundPermissionLabel(activity);
             if ("android.permission.ACCESS_BACKGROUND_LOCATION".equals(permission)) {
                 ToastUtils.showToast(activity,
-                        activity.getString(2131886143, permissionName));
+                        activity.getString(R.string.common_permission_background_location_fail_hint, permissionName));
             } else if ("android.permission.BODY_SENSORS_BACKGROUND".equals(permission)) {
                 ToastUtils.showToast(activity,
-                        activity.getString(2131886144, permissionName));
+                        activity.getString(R.string.common_permission_background_sensors_fail_hint, permissionName));
             } else {
                 List<String> permissionNames = ToastUtils.getPermissionNames(activity, deniedPermissions);
                 ToastUtils.showToast(activity,
-                        !permissionNames.isEmpty() ? activity.getString(2131886157, ToastUtils.joinPermissionNames(activity, permissionNames)) : activity.getString(2131886158));
+                        !permissionNames.isEmpty() ? activity.getString(R.string.common_permission_fail_assign_hint, ToastUtils.joinPermissionNames(activity, permissionNames)) : activity.getString(R.string.common_permission_fail_hint));
             }
         } else {
             List<String> permissionNames = ToastUtils.getPermissionNames(activity, deniedPermissions);
             ToastUtils.showToast(activity,
-                    !permissionNames.isEmpty() ? activity.getString(2131886157, ToastUtils.joinPermissionNames(activity, permissionNames)) : activity.getString(2131886158));
+                    !permissionNames.isEmpty() ? activity.getString(R.string.common_permission_fail_assign_hint, ToastUtils.joinPermissionNames(activity, permissionNames)) : activity.getString(R.string.common_permission_fail_hint));
         }
     }
 
@@ -163,7 +165,7 @@ public final class PermissionHelper implements RequestInterceptor {
         }
 
         if (TextUtils.isEmpty(permissionName)) {
-            permissionName = context.getString(2131886142);
+            permissionName = context.getString(R.string.common_permission_background_default_option_label);
         }
 
         return permissionName;
@@ -181,23 +183,23 @@ public final class PermissionHelper implements RequestInterceptor {
             if (deniedPermissions.size() == 1) {
                 String permission = deniedPermissions.get(0);
                 if ("android.permission.ACCESS_BACKGROUND_LOCATION".equals(permission)) {
-                    message = activity.getString(2131886167, getBackgroundPermissionLabel(activity));
+                    message = activity.getString(R.string.common_permission_manual_assign_fail_background_location_hint, getBackgroundPermissionLabel(activity));
                 } else if ("android.permission.BODY_SENSORS_BACKGROUND".equals(permission)) {
-                    message = activity.getString(2131886168, getBackgroundPermissionLabel(activity));
+                    message = activity.getString(R.string.common_permission_manual_assign_fail_background_sensors_hint, getBackgroundPermissionLabel(activity));
                 }
             }
             if (TextUtils.isEmpty(message)) {
-                message = activity.getString(2131886169, ToastUtils.joinPermissionNames(activity, permissionNames));
+                message = activity.getString(R.string.common_permission_manual_assign_fail_hint, ToastUtils.joinPermissionNames(activity, permissionNames));
             }
         } else {
-            message = activity.getString(2131886170);
+            message = activity.getString(R.string.common_permission_manual_fail_hint);
         }
         // The listener receives deniedPermissions as its permissions and allPermissions as its
         // deniedPermissions. There is only a positive button, and the dialog stays cancelable.
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
-                .setTitle(2131886137)
+                .setTitle(R.string.common_permission_alert)
                 .setMessage(message)
-                .setPositiveButton(2131886160,
+                .setPositiveButton(R.string.common_permission_goto_setting_page,
                         new SettingsRedirectClickListener(this, activity, deniedPermissions, callback, allPermissions));
         builder.show();
     }

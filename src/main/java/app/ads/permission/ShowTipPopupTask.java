@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.qg.ltjlbfyzs.R;
+
 public final class ShowTipPopupTask implements Runnable {
     public final PermissionHelper helper;
     public final Activity activity;
@@ -31,7 +33,7 @@ public final class ShowTipPopupTask implements Runnable {
             // The popup is built once per helper and reused. Only its text is refreshed on each
             // run.
             if (helper.tipPopup == null) {
-                View popupView = LayoutInflater.from(activity).inflate(2131558837, decorView, false);
+                View popupView = LayoutInflater.from(activity).inflate(R.layout.permission_description_popup, decorView, false);
                 helper.tipPopup = new PopupWindow(activity);
                 helper.tipPopup.setContentView(popupView);
                 helper.tipPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -41,7 +43,7 @@ public final class ShowTipPopupTask implements Runnable {
                 helper.tipPopup.setTouchable(true);
                 helper.tipPopup.setOutsideTouchable(true);
             }
-            ((TextView) helper.tipPopup.getContentView().findViewById(2131363581))
+            ((TextView) helper.tipPopup.getContentView().findViewById(R.id.tv_permission_description_message))
                     .setText(s);
             // Shown full width at the top of the decor view.
             helper.tipPopup.showAtLocation(decorView, Gravity.TOP, 0, 0);

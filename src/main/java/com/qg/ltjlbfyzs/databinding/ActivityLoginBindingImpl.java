@@ -22,14 +22,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the slots
         // run 1 to 8.
-        sViewsWithIds.put(2131362222, 1);
+        sViewsWithIds.put(R.id.imageView, 1);
         sViewsWithIds.put(R.id.img_logo, 2);
-        sViewsWithIds.put(2131365149, 3);
-        sViewsWithIds.put(2131363565, 4);
-        sViewsWithIds.put(2131365148, 5);
-        sViewsWithIds.put(2131362225, 6);
-        sViewsWithIds.put(2131363518, 7);
-        sViewsWithIds.put(2131363584, 8);
+        sViewsWithIds.put(R.id.login_row_wechat, 3);
+        sViewsWithIds.put(R.id.login_phone, 4);
+        sViewsWithIds.put(R.id.login_row_other, 5);
+        sViewsWithIds.put(R.id.imageView_check, 6);
+        sViewsWithIds.put(R.id.login_agreement, 7);
+        sViewsWithIds.put(R.id.login_privacy, 8);
     }
     // views
     @NonNull

@@ -23,7 +23,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         // Slots 1 to 4 are the tagged TextViews bound by expressions. The views reached only by id
         // take slots 5 and 6.
         sViewsWithIds.put(R.id.frameLayout, 5);
-        sViewsWithIds.put(2131363020, 6);
+        sViewsWithIds.put(R.id.linearLayout, 6);
     }
     // views
     @NonNull

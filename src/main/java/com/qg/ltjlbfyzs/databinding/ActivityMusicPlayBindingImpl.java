@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.qg.ltjlbfyzs.R;
+
 /**
  * Binding with no variables. Its views are found by id and handed to the base class once.
  */
@@ -18,16 +20,16 @@ public class ActivityMusicPlayBindingImpl extends ActivityMusicPlayBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids map to slots 1 to 10. Slot 0 is always the root ConstraintLayout.
-        sViewsWithIds.put(2131362266, 1);
-        sViewsWithIds.put(2131363555, 2);
-        sViewsWithIds.put(2131362270, 3);
-        sViewsWithIds.put(2131363572, 4);
-        sViewsWithIds.put(2131363548, 5);
-        sViewsWithIds.put(2131363570, 6);
-        sViewsWithIds.put(2131363100, 7);
-        sViewsWithIds.put(2131362265, 8);
-        sViewsWithIds.put(2131362283, 9);
-        sViewsWithIds.put(2131362313, 10);
+        sViewsWithIds.put(R.id.ivFastForward, 1);
+        sViewsWithIds.put(R.id.tvDuration, 2);
+        sViewsWithIds.put(R.id.ivMusic, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tvCurrentTime, 5);
+        sViewsWithIds.put(R.id.tvName, 6);
+        sViewsWithIds.put(R.id.musicSeekBar, 7);
+        sViewsWithIds.put(R.id.ivBack, 8);
+        sViewsWithIds.put(R.id.ivPlay, 9);
+        sViewsWithIds.put(R.id.ivRewind, 10);
     }
     // views
     @NonNull

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.qg.ltjlbfyzs.R;
+
 /**
  * Binding with no variables. Thirteen views are fetched by id and passed up once during
  * construction.
@@ -19,19 +21,19 @@ public class ActivitySuggestionBindingImpl extends ActivitySuggestionBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to a slot from 1 to 13. Slot 0 holds the root.
-        sViewsWithIds.put(2131362222, 1);
-        sViewsWithIds.put(2131365143, 2);
-        sViewsWithIds.put(2131363577, 3);
-        sViewsWithIds.put(2131363575, 4);
-        sViewsWithIds.put(2131363576, 5);
-        sViewsWithIds.put(2131365144, 6);
-        sViewsWithIds.put(2131365145, 7);
-        sViewsWithIds.put(2131362077, 8);
-        sViewsWithIds.put(2131365121, 9);
-        sViewsWithIds.put(2131365146, 10);
-        sViewsWithIds.put(2131365147, 11);
-        sViewsWithIds.put(2131362079, 12);
-        sViewsWithIds.put(2131363602, 13);
+        sViewsWithIds.put(R.id.imageView, 1);
+        sViewsWithIds.put(R.id.suggest_tv_header, 2);
+        sViewsWithIds.put(R.id.suggest_fun, 3);
+        sViewsWithIds.put(R.id.suggest_ad, 4);
+        sViewsWithIds.put(R.id.suggest_bug, 5);
+        sViewsWithIds.put(R.id.suggest_tv_label1, 6);
+        sViewsWithIds.put(R.id.suggest_tv_label2, 7);
+        sViewsWithIds.put(R.id.edit_suggest_content, 8);
+        sViewsWithIds.put(R.id.suggest_tv_count, 9);
+        sViewsWithIds.put(R.id.suggest_tv_label3, 10);
+        sViewsWithIds.put(R.id.suggest_tv_label4, 11);
+        sViewsWithIds.put(R.id.edit_suggest_phone, 12);
+        sViewsWithIds.put(R.id.suggest_submit, 13);
     }
     // views
     @NonNull

@@ -20,7 +20,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 3 line up with the constructor's argument order: back image, title, web view.
-        sViewsWithIds.put(2131362222, 1);
+        sViewsWithIds.put(R.id.imageView, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
         sViewsWithIds.put(R.id.webView, 3);
     }

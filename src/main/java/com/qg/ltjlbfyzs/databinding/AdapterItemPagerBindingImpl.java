@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.qg.ltjlbfyzs.R;
+
 /**
  * Item binding with no variables. Its image and text are located by id during construction.
  */
@@ -17,8 +19,8 @@ public class AdapterItemPagerBindingImpl extends AdapterItemPagerBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 is the image and slot 2 the text, matching the constructor arguments.
-        sViewsWithIds.put(2131362222, 1);
-        sViewsWithIds.put(2131363571, 2);
+        sViewsWithIds.put(R.id.imageView, 1);
+        sViewsWithIds.put(R.id.tvPage, 2);
     }
     // views
     @NonNull

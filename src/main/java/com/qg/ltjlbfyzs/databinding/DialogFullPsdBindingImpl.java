@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qg.ltjlbfyzs.R;
+
 /**
  * Dialog binding with no variables. Eleven views are located once, under a NestedScrollView root.
  */
@@ -18,17 +20,17 @@ public class DialogFullPsdBindingImpl extends DialogFullPsdBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids map to slots 1 to 11. Slot 0 is the scrolling root.
-        sViewsWithIds.put(2131363515, 1);
-        sViewsWithIds.put(2131363516, 2);
-        sViewsWithIds.put(2131363030, 3);
-        sViewsWithIds.put(2131363154, 4);
-        sViewsWithIds.put(2131363155, 5);
-        sViewsWithIds.put(2131363156, 6);
-        sViewsWithIds.put(2131363157, 7);
-        sViewsWithIds.put(2131363031, 8);
-        sViewsWithIds.put(2131363601, 9);
-        sViewsWithIds.put(2131363196, 10);
-        sViewsWithIds.put(2131363533, 11);
+        sViewsWithIds.put(R.id.psdTitle, 1);
+        sViewsWithIds.put(R.id.psdHint, 2);
+        sViewsWithIds.put(R.id.psdDigits, 3);
+        sViewsWithIds.put(R.id.psdDigit1, 4);
+        sViewsWithIds.put(R.id.psdDigit2, 5);
+        sViewsWithIds.put(R.id.psdDigit3, 6);
+        sViewsWithIds.put(R.id.psdDigit4, 7);
+        sViewsWithIds.put(R.id.psdNoticeLayout, 8);
+        sViewsWithIds.put(R.id.psdNotice, 9);
+        sViewsWithIds.put(R.id.psdKeyboard, 10);
+        sViewsWithIds.put(R.id.psdClose, 11);
     }
     // views
     @NonNull
