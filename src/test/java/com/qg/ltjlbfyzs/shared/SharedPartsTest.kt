@@ -32,8 +32,8 @@ import com.kongzue.dialogx.util.views.FitSystemBarUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.entity.LocalMediaFolder
 import com.qg.ltjlbfyzs.R
-import i0.v.g_2
-import i0.v.h_2
+import app.text.search.DelimiterFinder
+import app.text.search.RangeSubstring
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -134,12 +134,12 @@ class SharedPartsTest {
 
     @Test
     fun stringSearchFindsFirstCandidateAndRangeGivesSubstring() {
-        assertEquals(Pair(3, 1), g_2(listOf("b"), false).invoke("abcb", 2))
-        assertNull(g_2(listOf("z"), false).invoke("abcb", 0))
+        assertEquals(Pair(3, 1), DelimiterFinder(listOf("b"), false).invoke("abcb", 2))
+        assertNull(DelimiterFinder(listOf("z"), false).invoke("abcb", 0))
         // several candidates: a negative start counts as 0, the first candidate matching wins
-        assertEquals(Pair(1, 2), g_2(listOf("x", "bc", "b"), false).invoke(StringBuilder("abcb"), -4))
-        assertEquals(Pair(1, 1), g_2(listOf("B"), true).invoke("abcb", 0))
-        assertEquals("ell", h_2("hello").invoke(1..3))
+        assertEquals(Pair(1, 2), DelimiterFinder(listOf("x", "bc", "b"), false).invoke(StringBuilder("abcb"), -4))
+        assertEquals(Pair(1, 1), DelimiterFinder(listOf("B"), true).invoke("abcb", 0))
+        assertEquals("ell", RangeSubstring("hello").invoke(1..3))
     }
 
     /** Answers any query with one row whose DATE_MODIFIED is 1700000000 s. */

@@ -1,15 +1,15 @@
-package i0.v
+package app.text.search
 
-class g_2(
-    @JvmField val a: List<String>,
-    @JvmField val b: Boolean,
+class DelimiterFinder(
+    @JvmField val delimiters: List<String>,
+    @JvmField val ignoreCase: Boolean,
 ) : (CharSequence, Int) -> Pair<Int, Int>? {
     override fun invoke(sequence: CharSequence, index: Int): Pair<Int, Int>? {
-        // With one candidate and b false, indexOf does the lookup directly. Otherwise every position
-        // is tried in turn.
-        val match: Pair<Int, String>? = if (!b && a.size == 1) {
+        // With one candidate and ignoreCase false, indexOf does the lookup directly. Otherwise every
+        // position is tried in turn.
+        val match: Pair<Int, String>? = if (!ignoreCase && delimiters.size == 1) {
             // A negative result from indexOf means no match.
-            sequence.indexOf(a.single(), index, false).takeIf { it >= 0 }?.let { Pair(it, a.single()) }
+            sequence.indexOf(delimiters.single(), index, false).takeIf { it >= 0 }?.let { Pair(it, delimiters.single()) }
         } else {
             // A negative start index is treated as 0.
             var position = if (index < 0) 0 else index
@@ -22,9 +22,9 @@ class g_2(
                     val candidate = if (sequence is String) {
                         // At each position the first candidate in list order wins, not the longest
                         // one.
-                        a.firstOrNull { it.regionMatches(0, sequence, position, it.length, b) }
+                        delimiters.firstOrNull { it.regionMatches(0, sequence, position, it.length, ignoreCase) }
                     } else {
-                        a.firstOrNull { it.regionMatches(0, sequence, position, it.length, b) }
+                        delimiters.firstOrNull { it.regionMatches(0, sequence, position, it.length, ignoreCase) }
                     }
                     if (candidate != null) {
                         found = Pair(position, candidate)

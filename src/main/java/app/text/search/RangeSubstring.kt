@@ -1,10 +1,10 @@
-package i0.v
+package app.text.search
 
-class h_2(@JvmField val a: CharSequence) : (IntRange) -> CharSequence {
+class RangeSubstring(@JvmField val text: CharSequence) : (IntRange) -> CharSequence {
     /**
      * Delegates to substring with the held sequence and passes the range on unchanged.
      */
     override fun invoke(range: IntRange): CharSequence {
-        return this.a.substring(range)
+        return this.text.substring(range)
     }
 }
