@@ -59,7 +59,7 @@ class DeleteFilesClickListener(
             // removed.
             if (deleted) {
                 activity.fileList.remove(bean)
-                activity.filterByType(activity.binding.f.selectedTabPosition)
+                activity.filterByType(activity.binding.tabLocal.selectedTabPosition)
             }
             // The record job is launched for every selected file, whether or not the delete
             // succeeded.

@@ -21,25 +21,25 @@ class ModeObserver(private val activity: LocalFileActivity) : Observer<Int?> {
         when (it) {
             // 选项为取消编辑模式
             1 -> {
-                // Leaving edit mode hides b and c and shows k and d. The full refresh then redraws
-                // every row in the new mode.
+                // Leaving edit mode hides the export button and the edit bar and shows the edit and add
+                // buttons. The full refresh then redraws every row in the new mode.
                 activity.fileAdapter.isEditMode = false
-                activity.binding.b.visibility = View.GONE
-                activity.binding.c.visibility = View.GONE
-                activity.binding.k.visibility = View.VISIBLE
-                activity.binding.d.visibility = View.VISIBLE
+                activity.binding.tvLocalExport.visibility = View.GONE
+                activity.binding.llLocalEdit.visibility = View.GONE
+                activity.binding.tvLocalEdit.visibility = View.VISIBLE
+                activity.binding.tvLocalAdd.visibility = View.VISIBLE
                 activity.fileAdapter.notifyDataSetChanged()
             }
             // 选项为进入编辑模式
             2 -> {
                 activity.fileAdapter.isEditMode = true
-                // The b bar appears in edit mode only when chooseType is 0.
+                // The export button appears in edit mode only when chooseType is 0.
                 if (activity.chooseType == 0) {
-                    activity.binding.b.visibility = View.VISIBLE
+                    activity.binding.tvLocalExport.visibility = View.VISIBLE
                 }
-                activity.binding.c.visibility = View.VISIBLE
-                activity.binding.k.visibility = View.GONE
-                activity.binding.d.visibility = View.GONE
+                activity.binding.llLocalEdit.visibility = View.VISIBLE
+                activity.binding.tvLocalEdit.visibility = View.GONE
+                activity.binding.tvLocalAdd.visibility = View.GONE
                 // 通知 RecyclerView 数据集已改变
                 activity.fileAdapter.notifyDataSetChanged()
             }
@@ -47,16 +47,16 @@ class ModeObserver(private val activity: LocalFileActivity) : Observer<Int?> {
             3 -> {
                 // The toggle state is read from the button text, so these label strings must match
                 // exactly. It changes every item in fileList, not only the visible tab.
-                if (activity.binding.g.text == "全选") {
+                if (activity.binding.tvLocalSelectAll.text == "全选") {
                     for (bean in activity.fileList) {
                         bean.isCheck = true
                     }
-                    activity.binding.g.text = "取消全选"
+                    activity.binding.tvLocalSelectAll.text = "取消全选"
                 } else {
                     for (bean in activity.fileList) {
                         bean.isCheck = false
                     }
-                    activity.binding.g.text = "全选"
+                    activity.binding.tvLocalSelectAll.text = "全选"
                 }
                 activity.fileAdapter.notifyDataSetChanged()
             }

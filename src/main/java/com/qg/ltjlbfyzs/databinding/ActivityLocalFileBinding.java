@@ -14,39 +14,38 @@ import com.google.android.material.tabs.TabLayout;
 import com.qg.ltjlbfyzs.ui.two.LocalViewModel;
 
 /**
- * Base binding for the local files screen: a the ad container, b export, c edit bar, d add button,
- * e file list, f type tabs, g select all, j empty view, k edit, l title.
+ * Base binding for the local files screen.
  */
 public abstract class ActivityLocalFileBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout a;
+  public final FrameLayout flLocalAd;
 
   @NonNull
-  public final TextView b;
+  public final TextView tvLocalExport;
 
   @NonNull
-  public final LinearLayout c;
+  public final LinearLayout llLocalEdit;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvLocalAdd;
 
   @NonNull
-  public final RecyclerView e;
+  public final RecyclerView rvLocal;
 
   @NonNull
-  public final TabLayout f;
+  public final TabLayout tabLocal;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvLocalSelectAll;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvLocalEmpty;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvLocalEdit;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvLocalTitle;
 
   /**
    * The localViewModel variable. The subclass assigns it in setVariable under variable id 6.
@@ -55,18 +54,18 @@ public abstract class ActivityLocalFileBinding extends ViewDataBinding {
   public LocalViewModel mLocalViewModel;
 
   public ActivityLocalFileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout a, TextView b, LinearLayout c, TextView d, RecyclerView e, TabLayout f,
-      TextView g, TextView j, TextView k, TextView l) {
+      FrameLayout flLocalAd, TextView tvLocalExport, LinearLayout llLocalEdit, TextView tvLocalAdd, RecyclerView rvLocal, TabLayout tabLocal,
+      TextView tvLocalSelectAll, TextView tvLocalEmpty, TextView tvLocalEdit, TextView tvLocalTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.j = j;
-    this.k = k;
-    this.l = l;
+    this.flLocalAd = flLocalAd;
+    this.tvLocalExport = tvLocalExport;
+    this.llLocalEdit = llLocalEdit;
+    this.tvLocalAdd = tvLocalAdd;
+    this.rvLocal = rvLocal;
+    this.tabLocal = tabLocal;
+    this.tvLocalSelectAll = tvLocalSelectAll;
+    this.tvLocalEmpty = tvLocalEmpty;
+    this.tvLocalEdit = tvLocalEdit;
+    this.tvLocalTitle = tvLocalTitle;
   }
 }

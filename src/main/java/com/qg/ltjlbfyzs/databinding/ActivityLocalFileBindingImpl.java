@@ -140,11 +140,11 @@ public class ActivityLocalFileBindingImpl extends ActivityLocalFileBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView1, localViewModelPrivateSpaceCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.k, localViewModelWxCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.g, localViewModelQqCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.b, localViewModelVideoCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvLocalEdit, localViewModelWxCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvLocalSelectAll, localViewModelQqCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvLocalExport, localViewModelVideoCommand, false);
             mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView2, localViewModelMusicCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.d, localViewModelImageCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvLocalAdd, localViewModelImageCommand, false);
         }
     }
     // dirty flag

@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import com.qg.ltjlbfyzs.ui.mine.MineViewModel;
 
 /**
- * Base binding of the mine tab: a is the feed-ad container, b the contact row, c its text.
+ * Base binding of the mine tab: the feed-ad container, the contact row and its text.
  */
 public abstract class FragmentMineBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout a;
+  public final FrameLayout mineAdContainer;
 
   @NonNull
-  public final LinearLayout b;
+  public final LinearLayout mineContactRow;
 
   @NonNull
-  public final TextView c;
+  public final TextView mineContactText;
 
   /**
    * The mineViewModel variable (BR.mineViewModel).
@@ -31,10 +31,10 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public MineViewModel mMineViewModel;
 
   public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout a, LinearLayout b, TextView c) {
+      FrameLayout mineAdContainer, LinearLayout mineContactRow, TextView mineContactText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
+    this.mineAdContainer = mineAdContainer;
+    this.mineContactRow = mineContactRow;
+    this.mineContactText = mineContactText;
   }
 }

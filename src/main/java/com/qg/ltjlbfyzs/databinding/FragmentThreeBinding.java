@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qg.ltjlbfyzs.ui.three.ThreeViewModel;
 
 /**
- * Base binding of the wallpaper tab: a is the wallpaper grid, b the category tabs.
+ * Base binding of the wallpaper tab: the wallpaper grid and the category tabs.
  */
 public abstract class FragmentThreeBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView a;
+  public final RecyclerView wallpaperGrid;
 
   @NonNull
-  public final RecyclerView b;
+  public final RecyclerView wallpaperTabs;
 
   /**
    * The threeViewModel variable (BR.threeViewModel).
@@ -26,9 +26,9 @@ public abstract class FragmentThreeBinding extends ViewDataBinding {
   public ThreeViewModel mThreeViewModel;
 
   public FragmentThreeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView a, RecyclerView b) {
+      RecyclerView wallpaperGrid, RecyclerView wallpaperTabs) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
+    this.wallpaperGrid = wallpaperGrid;
+    this.wallpaperTabs = wallpaperTabs;
   }
 }

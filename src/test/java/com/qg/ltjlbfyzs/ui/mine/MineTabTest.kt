@@ -52,9 +52,9 @@ class MineTabTest {
         System.setProperty("hhadsdk.telNumber", "客服QQ_123456")
         val (_, binding) = openMineTab()
 
-        assertEquals(View.VISIBLE, binding.b.visibility)
-        assertEquals("客服QQ：123456", binding.c.text.toString())
-        binding.b.performClick()
+        assertEquals(View.VISIBLE, binding.mineContactRow.visibility)
+        assertEquals("客服QQ：123456", binding.mineContactText.text.toString())
+        binding.mineContactRow.performClick()
 
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("123456", clipboard.primaryClip!!.getItemAt(0).text.toString())
@@ -65,10 +65,10 @@ class MineTabTest {
     fun withoutATelNumberTheContactRowIsHidden() {
         System.setProperty("hhadsdk.telNumber", "")
         val (_, binding) = openMineTab()
-        assertEquals(View.GONE, binding.b.visibility)
+        assertEquals(View.GONE, binding.mineContactRow.visibility)
         // A value without the name_number form is no contact either.
         System.setProperty("hhadsdk.telNumber", "123456")
-        assertEquals(View.GONE, openMineTab().second.b.visibility)
+        assertEquals(View.GONE, openMineTab().second.mineContactRow.visibility)
     }
 
     @Test

@@ -60,12 +60,12 @@ class WallpaperTabTest {
         shadowOf(app).grantPermissions(*storage)
         val (_, binding) = openWallpaperTab()
 
-        assertEquals(listOf("简笔画", "人物大头", "Q版人物", "风景自然", "水彩"), tabTexts(binding.b))
-        assertEquals(0, selectedTab(binding.b))
-        assertEquals(12, binding.a.adapter!!.itemCount)
+        assertEquals(listOf("简笔画", "人物大头", "Q版人物", "风景自然", "水彩"), tabTexts(binding.wallpaperTabs))
+        assertEquals(0, selectedTab(binding.wallpaperTabs))
+        assertEquals(12, binding.wallpaperGrid.adapter!!.itemCount)
 
-        binding.b.row(3).performClick()
-        binding.a.row(1).performClick()
+        binding.wallpaperTabs.row(3).performClick()
+        binding.wallpaperGrid.row(1).performClick()
 
         assertTrue(wallpaperIs(R.drawable.landscape2))
     }
@@ -75,17 +75,17 @@ class WallpaperTabTest {
         val (_, binding) = openWallpaperTab()
         val sizes = listOf(12, 14, 14, 14, 10)
         for (tab in listOf(1, 2, 3, 4, 0)) {
-            binding.b.row(tab).performClick()
-            assertEquals(tab, selectedTab(binding.b))
-            assertEquals(sizes[tab], binding.a.adapter!!.itemCount)
+            binding.wallpaperTabs.row(tab).performClick()
+            assertEquals(tab, selectedTab(binding.wallpaperTabs))
+            assertEquals(sizes[tab], binding.wallpaperGrid.adapter!!.itemCount)
         }
     }
 
     @Test
     fun withoutStoragePermissionTheWallpaperWaitsForTheGrant() {
         val (activity, binding) = openWallpaperTab()
-        binding.b.row(4).performClick()
-        binding.a.row(0).performClick()
+        binding.wallpaperTabs.row(4).performClick()
+        binding.wallpaperGrid.row(0).performClick()
         idle()
 
         // The system request asks for both, and the tip names the reason.

@@ -131,7 +131,7 @@ class LocalFilesTest {
 
     private fun LocalFileActivity.tapRow(position: Int) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        binding.e.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        binding.rvLocal.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     private fun messageDialog(): MessageDialog {
@@ -145,18 +145,18 @@ class LocalFilesTest {
         saveRecord("a.jpg")
         val activity = open(isWx = true, chooseType = 0, index = 0)
         activity.waitForList("the pictures and the records") { activity.fileAdapter.data.size == 2 && activity.selectedItems.size == 1 }
-        assertEquals("私密空间", activity.binding.l.text.toString())
-        assertEquals(View.GONE, activity.binding.g.visibility)
-        assertEquals(View.GONE, activity.binding.j.visibility)
+        assertEquals("私密空间", activity.binding.tvLocalTitle.text.toString())
+        assertEquals(View.GONE, activity.binding.tvLocalSelectAll.visibility)
+        assertEquals(View.GONE, activity.binding.tvLocalEmpty.visibility)
 
         val a = activity.fileAdapter.data.indexOfFirst { it.fileName == "a.jpg" }
         activity.tapRow(a)
-        activity.binding.k.performClick()
+        activity.binding.tvLocalEdit.performClick()
         // Leaving hides the private export button; entering edit mode again shows it.
         activity.click("取消")
-        assertEquals(View.GONE, activity.binding.b.visibility)
-        activity.binding.k.performClick()
-        assertEquals(View.VISIBLE, activity.binding.b.visibility)
+        assertEquals(View.GONE, activity.binding.tvLocalExport.visibility)
+        activity.binding.tvLocalEdit.performClick()
+        assertEquals(View.VISIBLE, activity.binding.tvLocalExport.visibility)
         activity.click("删除")
         val dialog = messageDialog()
         assertEquals("删除私密文件？", dialog.dialogImpl.txtDialogTitle.text.toString())
@@ -177,10 +177,10 @@ class LocalFilesTest {
 
         val wx = open(isWx = true, chooseType = 1, index = 1)
         wx.waitForList("the video") { wx.fileAdapter.data.isNotEmpty() }
-        assertEquals("微信文件", wx.binding.l.text.toString())
-        assertEquals(View.VISIBLE, wx.binding.g.visibility)
-        assertEquals(View.GONE, wx.binding.b.visibility)
-        assertEquals(1, wx.binding.f.selectedTabPosition)
+        assertEquals("微信文件", wx.binding.tvLocalTitle.text.toString())
+        assertEquals(View.VISIBLE, wx.binding.tvLocalSelectAll.visibility)
+        assertEquals(View.GONE, wx.binding.tvLocalExport.visibility)
+        assertEquals(1, wx.binding.tabLocal.selectedTabPosition)
         val bean = wx.fileAdapter.data.single()
         assertEquals("v.mp4", bean.fileName)
         assertEquals("3.000B", bean.fileSize)
@@ -189,21 +189,21 @@ class LocalFilesTest {
         assertEquals(1, wx.fileList.size) // x.bin (type 4) is left out
 
         val qq = open(isWx = false, chooseType = 1, index = 2)
-        qq.waitForList("the empty view") { qq.binding.j.visibility == View.VISIBLE }
-        assertEquals("QQ文件", qq.binding.l.text.toString())
-        assertEquals(2, qq.binding.f.selectedTabPosition)
+        qq.waitForList("the empty view") { qq.binding.tvLocalEmpty.visibility == View.VISIBLE }
+        assertEquals("QQ文件", qq.binding.tvLocalTitle.text.toString())
+        assertEquals(2, qq.binding.tabLocal.selectedTabPosition)
         assertTrue(qq.fileAdapter.data.isEmpty())
-        qq.binding.f.getTabAt(1)!!.select()
+        qq.binding.tabLocal.getTabAt(1)!!.select()
         qq.waitForList("the QQ video") { qq.fileAdapter.data.map { it.fileName } == listOf("q.mp4") }
-        assertEquals(View.GONE, qq.binding.j.visibility)
+        assertEquals(View.GONE, qq.binding.tvLocalEmpty.visibility)
 
         // Pictures, then videos again, while the list is still taken: the videos, picked last, are shown.
         fun waitingLoads() = Thread.getAllStackTraces().count { (t, stack) ->
             t.state == Thread.State.BLOCKED && stack.any { it.className.startsWith(LocalFileActivity::class.java.name) } }
         synchronized(qq.fileList) {
-            qq.binding.f.getTabAt(0)!!.select()
+            qq.binding.tabLocal.getTabAt(0)!!.select()
             waitFor("the pictures' load to wait") { waitingLoads() == 1 }
-            qq.binding.f.getTabAt(1)!!.select()
+            qq.binding.tabLocal.getTabAt(1)!!.select()
             waitFor("the videos' load to wait") { waitingLoads() == 2 }
         }
         qq.waitForList("the QQ video again") { qq.fileAdapter.data.map { it.fileName } == listOf("q.mp4") }
@@ -223,24 +223,24 @@ class LocalFilesTest {
         activity.viewModel.musicCommand.execute()
         assertEquals("请先选择文件", ShadowToast.getTextOfLatestToast())
 
-        b.k.performClick()
+        b.tvLocalEdit.performClick()
         assertTrue(activity.fileAdapter.isEditMode)
         assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE, View.GONE),
-            listOf(b.b, b.c, b.d, b.k).map { it.visibility })
+            listOf(b.tvLocalExport, b.llLocalEdit, b.tvLocalAdd, b.tvLocalEdit).map { it.visibility })
         activity.click("取消")
         assertFalse(activity.fileAdapter.isEditMode)
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE, View.VISIBLE),
-            listOf(b.b, b.c, b.d, b.k).map { it.visibility })
+            listOf(b.tvLocalExport, b.llLocalEdit, b.tvLocalAdd, b.tvLocalEdit).map { it.visibility })
 
-        b.g.performClick()
-        assertEquals("取消全选", b.g.text.toString())
+        b.tvLocalSelectAll.performClick()
+        assertEquals("取消全选", b.tvLocalSelectAll.text.toString())
         assertTrue(activity.fileList.all { it.isCheck })
-        b.g.performClick()
-        assertEquals("全选", b.g.text.toString())
+        b.tvLocalSelectAll.performClick()
+        assertEquals("全选", b.tvLocalSelectAll.text.toString())
         assertTrue(activity.fileList.none { it.isCheck })
 
         // Outside private mode the delete question is the plain one.
-        b.g.performClick()
+        b.tvLocalSelectAll.performClick()
         activity.viewModel.musicCommand.execute()
         val dialog = messageDialog()
         assertEquals("提示", dialog.dialogImpl.txtDialogTitle.text.toString())
@@ -254,8 +254,8 @@ class LocalFilesTest {
         val activity = open(isWx = true, chooseType = 0, index = 0)
         activity.waitForList("the files") { activity.fileList.size == 4 }
         activity.fileList.forEach { it.isCheck = true }
-        activity.binding.k.performClick()
-        activity.binding.b.performClick()
+        activity.binding.tvLocalEdit.performClick()
+        activity.binding.tvLocalExport.performClick()
         waitFor("the export toast") { ShadowToast.getTextOfLatestToast() == "导出完成" }
 
         val app = context.getString(R.string.app_name)
@@ -276,7 +276,7 @@ class LocalFilesTest {
     fun addFilesPopup_opensTheChooserInPrivateModeForWxAndQq() {
         val activity = open(isWx = true, chooseType = 0, index = 0)
         for ((button, isWx) in listOf(R.id.btnPhoneFile to true, R.id.btnOnlineFile to false)) {
-            activity.binding.d.performClick()
+            activity.binding.tvLocalAdd.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val dialog = BaseDialog.getRunningDialogList().filterIsInstance<CustomDialog>().last()
             dialog.customView.findViewById<View>(button).performClick()
@@ -300,12 +300,12 @@ class LocalFilesTest {
         activity.tapRow(0)
         assertFalse(activity.fileAdapter.data[0].isCheck)
 
-        activity.binding.k.performClick()
+        activity.binding.tvLocalEdit.performClick()
         activity.tapRow(0)
         val preview = shadowOf(activity).nextStartedActivity
         assertEquals("com.luck.picture.lib.basic.PictureSelectorTransparentActivity", preview.component!!.className)
 
-        activity.binding.f.getTabAt(2)!!.select()
+        activity.binding.tabLocal.getTabAt(2)!!.select()
         activity.waitForList("the song") { activity.fileAdapter.data.map { it.fileName } == listOf("c.mp3") }
         activity.tapRow(0)
         val player = shadowOf(activity).nextStartedActivity
