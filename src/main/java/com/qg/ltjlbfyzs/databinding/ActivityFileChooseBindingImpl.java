@@ -103,24 +103,24 @@ public class ActivityFileChooseBindingImpl extends ActivityFileChooseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        mvvm.core.base.binding.command.LazyValue fileChooseViewModelFileListLoader = null;
-        mvvm.core.base.binding.command.LazyValue fileChooseViewModelMusicListLoader = null;
-        mvvm.core.base.binding.command.LazyValue fileChooseViewModelImageListLoader = null;
+        mvvm.core.base.binding.command.LazyValue fileChooseViewModelSelectAllCommand = null;
+        mvvm.core.base.binding.command.LazyValue fileChooseViewModelDeleteCommand = null;
+        mvvm.core.base.binding.command.LazyValue fileChooseViewModelConfirmCommand = null;
         FileChooseViewModel fileChooseViewModel = mFileChooseViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (fileChooseViewModel != null) {
-                    // read fileChooseViewModel.fileListLoader .. imageListLoader (commands 1 to 3)
-                    fileChooseViewModelFileListLoader = fileChooseViewModel.getFileListLoader();
-                    fileChooseViewModelMusicListLoader = fileChooseViewModel.getMusicListLoader();
-                    fileChooseViewModelImageListLoader = fileChooseViewModel.getImageListLoader();
+                    // read fileChooseViewModel.selectAllCommand .. confirmCommand (commands 1 to 3)
+                    fileChooseViewModelSelectAllCommand = fileChooseViewModel.getSelectAllCommand();
+                    fileChooseViewModelDeleteCommand = fileChooseViewModel.getDeleteCommand();
+                    fileChooseViewModelConfirmCommand = fileChooseViewModel.getConfirmCommand();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvSelectAll, fileChooseViewModelFileListLoader, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvDelete, fileChooseViewModelMusicListLoader, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvAction, fileChooseViewModelImageListLoader, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvSelectAll, fileChooseViewModelSelectAllCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvDelete, fileChooseViewModelDeleteCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvAction, fileChooseViewModelConfirmCommand, false);
         }
     }
     // dirty flag

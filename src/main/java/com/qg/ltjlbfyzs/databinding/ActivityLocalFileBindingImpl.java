@@ -117,34 +117,34 @@ public class ActivityLocalFileBindingImpl extends ActivityLocalFileBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        mvvm.core.base.binding.command.LazyValue localViewModelPrivateSpaceCommand = null;
-        mvvm.core.base.binding.command.LazyValue localViewModelWxCommand = null;
-        mvvm.core.base.binding.command.LazyValue localViewModelQqCommand = null;
-        mvvm.core.base.binding.command.LazyValue localViewModelVideoCommand = null;
-        mvvm.core.base.binding.command.LazyValue localViewModelMusicCommand = null;
-        mvvm.core.base.binding.command.LazyValue localViewModelImageCommand = null;
+        mvvm.core.base.binding.command.LazyValue localViewModelCancelEditCommand = null;
+        mvvm.core.base.binding.command.LazyValue localViewModelEditCommand = null;
+        mvvm.core.base.binding.command.LazyValue localViewModelSelectAllCommand = null;
+        mvvm.core.base.binding.command.LazyValue localViewModelExportCommand = null;
+        mvvm.core.base.binding.command.LazyValue localViewModelDeleteCommand = null;
+        mvvm.core.base.binding.command.LazyValue localViewModelAddCommand = null;
         LocalViewModel localViewModel = mLocalViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (localViewModel != null) {
                     // read localViewModel.xxxCommand
-                    localViewModelPrivateSpaceCommand = localViewModel.getPrivateSpaceCommand();
-                    localViewModelWxCommand = localViewModel.getWxCommand();
-                    localViewModelQqCommand = localViewModel.getQqCommand();
-                    localViewModelVideoCommand = localViewModel.getVideoCommand();
-                    localViewModelMusicCommand = localViewModel.getMusicCommand();
-                    localViewModelImageCommand = localViewModel.getImageCommand();
+                    localViewModelCancelEditCommand = localViewModel.getCancelEditCommand();
+                    localViewModelEditCommand = localViewModel.getEditCommand();
+                    localViewModelSelectAllCommand = localViewModel.getSelectAllCommand();
+                    localViewModelExportCommand = localViewModel.getExportCommand();
+                    localViewModelDeleteCommand = localViewModel.getDeleteCommand();
+                    localViewModelAddCommand = localViewModel.getAddCommand();
                 }
         }
         // Slot by command: 1 cancel, 2 edit, 3 select all, 4 export, 5 delete, 6 add.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView1, localViewModelPrivateSpaceCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvLocalEdit, localViewModelWxCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvLocalSelectAll, localViewModelQqCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvLocalExport, localViewModelVideoCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView2, localViewModelMusicCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvLocalAdd, localViewModelImageCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView1, localViewModelCancelEditCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvLocalEdit, localViewModelEditCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvLocalSelectAll, localViewModelSelectAllCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvLocalExport, localViewModelExportCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView2, localViewModelDeleteCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvLocalAdd, localViewModelAddCommand, false);
         }
     }
     // dirty flag

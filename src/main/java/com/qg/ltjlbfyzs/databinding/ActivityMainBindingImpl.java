@@ -139,9 +139,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         boolean viewModelCurrentTabGetValueInt0Int2 = false;
         boolean viewModelCurrentTabGetValueInt0Int1 = false;
         mvvm.core.base.binding.command.LazyValue viewModelHomeCommand = null;
-        mvvm.core.base.binding.command.LazyValue viewModelBackCommand = null;
-        mvvm.core.base.binding.command.LazyValue viewModelTwoCommand = null;
-        mvvm.core.base.binding.command.LazyValue viewModelThreeCommand = null;
+        mvvm.core.base.binding.command.LazyValue viewModelPrivateSpaceCommand = null;
+        mvvm.core.base.binding.command.LazyValue viewModelWallpaperCommand = null;
+        mvvm.core.base.binding.command.LazyValue viewModelMineCommand = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCurrentTab = null;
         MainViewModel viewModel = mViewModel;
         boolean viewModelCurrentTabGetValueInt0Int0 = false;
@@ -154,12 +154,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                 if (viewModel != null) {
                     // read viewModel.homeCommand
                     viewModelHomeCommand = viewModel.getHomeCommand();
-                    // read viewModel.backCommand
-                    viewModelBackCommand = viewModel.getBackCommand();
-                    // read viewModel.twoCommand
-                    viewModelTwoCommand = viewModel.getTwoCommand();
-                    // read viewModel.threeCommand
-                    viewModelThreeCommand = viewModel.getThreeCommand();
+                    // read viewModel.privateSpaceCommand
+                    viewModelPrivateSpaceCommand = viewModel.getPrivateSpaceCommand();
+                    // read viewModel.wallpaperCommand
+                    viewModelWallpaperCommand = viewModel.getWallpaperCommand();
+                    // read viewModel.mineCommand
+                    viewModelMineCommand = viewModel.getMineCommand();
                     // read viewModel.currentTab
                     viewModelCurrentTab = viewModel.getCurrentTab();
                 }
@@ -268,9 +268,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView1, viewModelHomeCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView2, viewModelBackCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView3, viewModelTwoCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView4, viewModelThreeCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView2, viewModelPrivateSpaceCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView3, viewModelWallpaperCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView4, viewModelMineCommand, false);
         }
     }
     // dirty flag

@@ -94,27 +94,27 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        mvvm.core.base.binding.command.LazyValue homeViewModelItemsLoader = null;
-        mvvm.core.base.binding.command.LazyValue homeViewModelBannerLoader = null;
-        mvvm.core.base.binding.command.LazyValue homeViewModelNoticeLoader = null;
-        mvvm.core.base.binding.command.LazyValue homeViewModelCategoryLoader = null;
+        mvvm.core.base.binding.command.LazyValue homeViewModelWxBackupCommand = null;
+        mvvm.core.base.binding.command.LazyValue homeViewModelQqBackupCommand = null;
+        mvvm.core.base.binding.command.LazyValue homeViewModelWxFilesCommand = null;
+        mvvm.core.base.binding.command.LazyValue homeViewModelQqFilesCommand = null;
         HomeViewModel homeViewModel = mHomeViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (homeViewModel != null) {
-                    // read homeViewModel.itemsLoader .. categoryLoader (commands 1 to 4)
-                    homeViewModelItemsLoader = homeViewModel.getItemsLoader();
-                    homeViewModelBannerLoader = homeViewModel.getBannerLoader();
-                    homeViewModelNoticeLoader = homeViewModel.getNoticeLoader();
-                    homeViewModelCategoryLoader = homeViewModel.getCategoryLoader();
+                    // read homeViewModel.wxBackupCommand .. qqFilesCommand (commands 1 to 4)
+                    homeViewModelWxBackupCommand = homeViewModel.getWxBackupCommand();
+                    homeViewModelQqBackupCommand = homeViewModel.getQqBackupCommand();
+                    homeViewModelWxFilesCommand = homeViewModel.getWxFilesCommand();
+                    homeViewModelQqFilesCommand = homeViewModel.getQqFilesCommand();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.wxBackup, homeViewModelItemsLoader, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.qqBackup, homeViewModelBannerLoader, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.wxFiles, homeViewModelNoticeLoader, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.qqFiles, homeViewModelCategoryLoader, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.wxBackup, homeViewModelWxBackupCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.qqBackup, homeViewModelQqBackupCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.wxFiles, homeViewModelWxFilesCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.qqFiles, homeViewModelQqFilesCommand, false);
         }
     }
     // dirty flag

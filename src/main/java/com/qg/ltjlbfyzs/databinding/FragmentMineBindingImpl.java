@@ -112,31 +112,31 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        mvvm.core.base.binding.command.LazyValue mineViewModelShareCommand = null;
-        mvvm.core.base.binding.command.LazyValue mineViewModelAboutCommand = null;
         mvvm.core.base.binding.command.LazyValue mineViewModelFeedbackCommand = null;
-        mvvm.core.base.binding.command.LazyValue mineViewModelContactCommand = null;
-        mvvm.core.base.binding.command.LazyValue mineViewModelPrivacyCommand = null;
+        mvvm.core.base.binding.command.LazyValue mineViewModelUserAgreementCommand = null;
+        mvvm.core.base.binding.command.LazyValue mineViewModelPrivacyPolicyCommand = null;
+        mvvm.core.base.binding.command.LazyValue mineViewModelPrivacySettingsCommand = null;
+        mvvm.core.base.binding.command.LazyValue mineViewModelCheckUpdateCommand = null;
         MineViewModel mineViewModel = mMineViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null view model the rows get null commands (no click listener).
                 if (mineViewModel != null) {
-                    // read mineViewModel.shareCommand and the other four commands
-                    mineViewModelShareCommand = mineViewModel.getShareCommand();
-                    mineViewModelAboutCommand = mineViewModel.getAboutCommand();
+                    // read mineViewModel.feedbackCommand and the other four commands
                     mineViewModelFeedbackCommand = mineViewModel.getFeedbackCommand();
-                    mineViewModelContactCommand = mineViewModel.getContactCommand();
-                    mineViewModelPrivacyCommand = mineViewModel.getPrivacyCommand();
+                    mineViewModelUserAgreementCommand = mineViewModel.getUserAgreementCommand();
+                    mineViewModelPrivacyPolicyCommand = mineViewModel.getPrivacyPolicyCommand();
+                    mineViewModelPrivacySettingsCommand = mineViewModel.getPrivacySettingsCommand();
+                    mineViewModelCheckUpdateCommand = mineViewModel.getCheckUpdateCommand();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView1, mineViewModelShareCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView2, mineViewModelAboutCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView3, mineViewModelFeedbackCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView4, mineViewModelContactCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView5, mineViewModelPrivacyCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView1, mineViewModelFeedbackCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView2, mineViewModelUserAgreementCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView3, mineViewModelPrivacyPolicyCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView4, mineViewModelPrivacySettingsCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView5, mineViewModelCheckUpdateCommand, false);
         }
     }
     // dirty flag

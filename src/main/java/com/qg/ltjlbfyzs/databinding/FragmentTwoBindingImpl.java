@@ -98,30 +98,30 @@ public class FragmentTwoBindingImpl extends FragmentTwoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        mvvm.core.base.binding.command.LazyValue twoViewModelDataLoader = null;
-        mvvm.core.base.binding.command.LazyValue twoViewModelListLoader = null;
-        mvvm.core.base.binding.command.LazyValue twoViewModelRefreshLoader = null;
-        mvvm.core.base.binding.command.LazyValue twoViewModelDetailLoader = null;
-        mvvm.core.base.binding.command.LazyValue twoViewModelSearchLoader = null;
+        mvvm.core.base.binding.command.LazyValue twoViewModelResetPasswordCommand = null;
+        mvvm.core.base.binding.command.LazyValue twoViewModelPicturesCommand = null;
+        mvvm.core.base.binding.command.LazyValue twoViewModelVideosCommand = null;
+        mvvm.core.base.binding.command.LazyValue twoViewModelAudioCommand = null;
+        mvvm.core.base.binding.command.LazyValue twoViewModelDocumentsCommand = null;
         TwoViewModel twoViewModel = mTwoViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (twoViewModel != null) {
-                    // read twoViewModel.dataLoader ... twoViewModel.searchLoader
-                    twoViewModelDataLoader = twoViewModel.getDataLoader();
-                    twoViewModelListLoader = twoViewModel.getListLoader();
-                    twoViewModelRefreshLoader = twoViewModel.getRefreshLoader();
-                    twoViewModelDetailLoader = twoViewModel.getDetailLoader();
-                    twoViewModelSearchLoader = twoViewModel.getSearchLoader();
+                    // read twoViewModel.resetPasswordCommand ... twoViewModel.documentsCommand
+                    twoViewModelResetPasswordCommand = twoViewModel.getResetPasswordCommand();
+                    twoViewModelPicturesCommand = twoViewModel.getPicturesCommand();
+                    twoViewModelVideosCommand = twoViewModel.getVideosCommand();
+                    twoViewModelAudioCommand = twoViewModel.getAudioCommand();
+                    twoViewModelDocumentsCommand = twoViewModel.getDocumentsCommand();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView1, twoViewModelDataLoader, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView2, twoViewModelListLoader, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView3, twoViewModelRefreshLoader, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView4, twoViewModelDetailLoader, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView5, twoViewModelSearchLoader, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView1, twoViewModelResetPasswordCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView2, twoViewModelPicturesCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView3, twoViewModelVideosCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView4, twoViewModelAudioCommand, false);
+            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView5, twoViewModelDocumentsCommand, false);
         }
     }
     // dirty flag

@@ -3,32 +3,32 @@ package com.qg.ltjlbfyzs.ui
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import mvvm.core.base.binding.command.LazyValue
-import app.main.SelectFirstTabCallback
-import app.main.SelectHomeTabCallback
-import app.main.SelectMineTabCallback
-import app.main.SelectThirdTabCallback
+import app.main.SelectPrivateTabAction
+import app.main.SelectHomeTabAction
+import app.main.SelectMineTabAction
+import app.main.SelectWallpaperTabAction
 import com.svkj.basemvvm.base.BaseViewModel
 
 class MainViewModel (application: Application) : BaseViewModel(application) {
 
     val pageChangeLiveData = MutableLiveData<Int>()
 
-    val backCommand = LazyValue<Any>(SelectFirstTabCallback(this))
+    val privateSpaceCommand = LazyValue<Any>(SelectPrivateTabAction(this))
 
     /**
      * Starts at 0, which MainActivity treats as HOME_TAB.
      */
     val currentTab = MutableLiveData<Int>(0);
 
-    val homeCommand = LazyValue<Any>(SelectHomeTabCallback(this))
+    val homeCommand = LazyValue<Any>(SelectHomeTabAction(this))
 
 
     /**
-     * twoCommand uses SelectThirdTabCallback; threeCommand uses SelectMineTabCallback.
+     * wallpaperCommand uses SelectWallpaperTabAction; mineCommand uses SelectMineTabAction.
      */
-    val twoCommand = LazyValue<Any>(SelectThirdTabCallback(this))
+    val wallpaperCommand = LazyValue<Any>(SelectWallpaperTabAction(this))
 
-    val threeCommand =  LazyValue<Any>(SelectMineTabCallback(this))
+    val mineCommand =  LazyValue<Any>(SelectMineTabAction(this))
 
 
 }

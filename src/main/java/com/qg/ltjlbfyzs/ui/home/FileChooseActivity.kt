@@ -46,7 +46,7 @@ class FileChooseActivity : MvvmActivity<ActivityFileChooseBinding, FileChooseVie
     @SuppressLint("NotifyDataSetChanged")
     override fun initListener() {
         // 观察 ViewModel 的状态变化
-        mViewModel.selectedType.observe(this, SelectionStateObserver(this))
+        mViewModel.action.observe(this, SelectionStateObserver(this))
     }
 
     override fun initView() {

@@ -2,9 +2,9 @@ package com.qg.ltjlbfyzs.ui.home
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.filechooser.async.SetStatusOneAction
-import app.filechooser.async.SetStatusTwoAction
-import app.filechooser.async.SetStatusThreeAction
+import app.filechooser.async.ChooserSelectAllAction
+import app.filechooser.async.ChooserDeleteAction
+import app.filechooser.async.ChooserConfirmAction
 import com.svkj.basemvvm.base.BaseViewModel
 import mvvm.core.base.binding.command.LazyValue
 
@@ -16,14 +16,14 @@ class FileChooseViewModel(application: Application) : BaseViewModel(application)
     /**
      * FileChooseActivity observes this through SelectionStateObserver.
      */
-    val selectedType = MutableLiveData<Int>()
+    val action = MutableLiveData<Int>()
 
     /**
-     * Each loader is built around an action bound to this ViewModel.
+     * Each command is built around an action bound to this ViewModel.
      */
-    val fileListLoader = LazyValue<Any>(SetStatusOneAction(this))
+    val selectAllCommand = LazyValue<Any>(ChooserSelectAllAction(this))
 
-    val musicListLoader = LazyValue<Any>(SetStatusTwoAction(this))
+    val deleteCommand = LazyValue<Any>(ChooserDeleteAction(this))
 
-    val imageListLoader = LazyValue<Any>(SetStatusThreeAction(this))
+    val confirmCommand = LazyValue<Any>(ChooserConfirmAction(this))
 }

@@ -2,10 +2,10 @@ package com.qg.ltjlbfyzs.ui.home
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.filechooser.async.SetHomeStatusFourAction
-import app.filechooser.async.SetHomeStatusOneAction
-import app.filechooser.async.SetHomeStatusThreeAction
-import app.filechooser.async.SetHomeStatusTwoAction
+import app.filechooser.async.OpenQqFilesAction
+import app.filechooser.async.OpenWxBackupAction
+import app.filechooser.async.OpenWxFilesAction
+import app.filechooser.async.OpenQqBackupAction
 import com.svkj.basemvvm.base.BaseViewModel
 import mvvm.core.base.binding.command.LazyValue
 
@@ -20,14 +20,14 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     val selectedPage = MutableLiveData<Int>()
 
     /**
-     * Each loader is built around an action bound to this ViewModel.
+     * Each command is built around an action bound to this ViewModel.
      */
-    val itemsLoader = LazyValue<Any>(SetHomeStatusOneAction(this))
+    val wxBackupCommand = LazyValue<Any>(OpenWxBackupAction(this))
 
-    val bannerLoader = LazyValue<Any>(SetHomeStatusTwoAction(this))
+    val qqBackupCommand = LazyValue<Any>(OpenQqBackupAction(this))
 
-    val noticeLoader = LazyValue<Any>(SetHomeStatusThreeAction(this))
+    val wxFilesCommand = LazyValue<Any>(OpenWxFilesAction(this))
 
-    val categoryLoader = LazyValue<Any>(SetHomeStatusFourAction(this))
+    val qqFilesCommand = LazyValue<Any>(OpenQqFilesAction(this))
     
 }

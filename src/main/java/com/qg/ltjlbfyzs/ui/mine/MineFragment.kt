@@ -32,7 +32,7 @@ class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
             (binding as FragmentMineBinding).mineContactRow.setVisibility(View.GONE)
         }
 
-        (viewModel as MineViewModel).selectedTab.observe(this, MineMessageObserver(this))
+        (viewModel as MineViewModel).action.observe(this, MineMessageObserver(this))
     }
 
     override fun createViewModel(): BaseViewModel {

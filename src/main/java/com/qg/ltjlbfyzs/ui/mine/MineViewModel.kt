@@ -2,11 +2,11 @@ package com.qg.ltjlbfyzs.ui.mine
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.ui.mine.listener.MineViewStateFive
-import app.ui.mine.listener.MineViewStateFour
-import app.ui.mine.listener.MineViewStateOne
-import app.ui.mine.listener.MineViewStateThree
-import app.ui.mine.listener.MineViewStateTwo
+import app.ui.mine.listener.CheckUpdateAction
+import app.ui.mine.listener.OpenPrivacySettingsAction
+import app.ui.mine.listener.OpenFeedbackAction
+import app.ui.mine.listener.OpenPrivacyPolicyAction
+import app.ui.mine.listener.OpenUserAgreementAction
 import com.svkj.basemvvm.base.BaseViewModel
 import mvvm.core.base.binding.command.LazyValue
 
@@ -18,10 +18,10 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Starts at 0, so the observer in MineFragment runs once as soon as it is attached.
      */
-    val selectedTab = MutableLiveData<Int>(0)
-    val shareCommand = LazyValue<Any?>(MineViewStateOne(this))
-    val aboutCommand = LazyValue<Any?>(MineViewStateTwo(this))
-    val feedbackCommand = LazyValue<Any?>(MineViewStateThree(this))
-    val contactCommand = LazyValue<Any?>(MineViewStateFour(this))
-    val privacyCommand = LazyValue<Any?>(MineViewStateFive(this))
+    val action = MutableLiveData<Int>(0)
+    val feedbackCommand = LazyValue<Any?>(OpenFeedbackAction(this))
+    val userAgreementCommand = LazyValue<Any?>(OpenUserAgreementAction(this))
+    val privacyPolicyCommand = LazyValue<Any?>(OpenPrivacyPolicyAction(this))
+    val privacySettingsCommand = LazyValue<Any?>(OpenPrivacySettingsAction(this))
+    val checkUpdateCommand = LazyValue<Any?>(CheckUpdateAction(this))
 }

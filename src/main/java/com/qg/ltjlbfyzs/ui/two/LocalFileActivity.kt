@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 class LocalFileActivity : MvvmActivity<ActivityLocalFileBinding, LocalViewModel>() {
     override fun initListener() {
-        (viewModel as LocalViewModel).selectedTab.observe(this, ModeObserver(this))
+        (viewModel as LocalViewModel).action.observe(this, ModeObserver(this))
     }
 
     override fun initView() {

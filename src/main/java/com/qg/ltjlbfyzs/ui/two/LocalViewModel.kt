@@ -2,12 +2,12 @@ package com.qg.ltjlbfyzs.ui.two
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.file.task.SetModeFiveAction
-import app.file.task.SetModeFourAction
-import app.file.task.SetModeOneAction
-import app.file.task.SetModeSixAction
-import app.file.task.SetModeThreeAction
-import app.file.task.SetModeTwoAction
+import app.file.task.DeleteCheckedAction
+import app.file.task.ExportCheckedAction
+import app.file.task.CancelEditAction
+import app.file.task.ShowAddFilesAction
+import app.file.task.ToggleSelectAllAction
+import app.file.task.StartEditAction
 import com.svkj.basemvvm.base.BaseViewModel
 import mvvm.core.base.binding.command.LazyValue
 
@@ -16,15 +16,15 @@ class LocalViewModel (application: Application) : BaseViewModel(application) {
      * Has no initial value. The observer in LocalFileActivity is therefore not called until one of
      * the commands sets it.
      */
-    val selectedTab = MutableLiveData<Int?>()
+    val action = MutableLiveData<Int?>()
     /**
      * Each command is given this view model through its action.
      */
-    val privateSpaceCommand = LazyValue<Any?>(SetModeOneAction(this))
-    val wxCommand = LazyValue<Any?>(SetModeTwoAction(this))
-    val qqCommand = LazyValue<Any?>(SetModeThreeAction(this))
+    val cancelEditCommand = LazyValue<Any?>(CancelEditAction(this))
+    val editCommand = LazyValue<Any?>(StartEditAction(this))
+    val selectAllCommand = LazyValue<Any?>(ToggleSelectAllAction(this))
 
-    val videoCommand = LazyValue<Any?>(SetModeFourAction(this))
-    val musicCommand = LazyValue<Any?>(SetModeFiveAction(this))
-    val imageCommand = LazyValue<Any?>(SetModeSixAction(this))
+    val exportCommand = LazyValue<Any?>(ExportCheckedAction(this))
+    val deleteCommand = LazyValue<Any?>(DeleteCheckedAction(this))
+    val addCommand = LazyValue<Any?>(ShowAddFilesAction(this))
 }

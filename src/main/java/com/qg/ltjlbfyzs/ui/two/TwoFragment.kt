@@ -29,7 +29,7 @@ class TwoFragment : MvvmFragment<ViewDataBinding, TwoViewModel>() {
     override fun observeViewModel() {
         // Observing with the fragment as lifecycle owner delivers updates only while it is started
         // and drops the observer on destroy.
-        mViewModel.selectedIndexLiveData.observe(this,FileStateObserver(this))
+        mViewModel.action.observe(this,FileStateObserver(this))
     }
 
 

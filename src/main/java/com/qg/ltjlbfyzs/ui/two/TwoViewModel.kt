@@ -4,24 +4,24 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
 import mvvm.core.base.binding.command.LazyValue
-import app.file.task.SetStateFiveCallback
-import app.file.task.SetStateFourCallback
-import app.file.task.SetStateOneCallback
-import app.file.task.SetStateThreeCallback
-import app.file.task.SetStateTwoCallback
+import app.file.task.OpenPrivateDocumentsAction
+import app.file.task.OpenPrivateAudioAction
+import app.file.task.ShowResetPasswordAction
+import app.file.task.OpenPrivateVideosAction
+import app.file.task.OpenPrivatePicturesAction
 
 class TwoViewModel(application: Application) : BaseViewModel(application) {
 
-    val selectedIndexLiveData : MutableLiveData<Int> = MutableLiveData()
+    val action : MutableLiveData<Int> = MutableLiveData()
 
     /**
-     * Every loader is built with this view model, so each callback keeps a reference to it for as
-     * long as the loader lives.
+     * Every command is built with this view model, so each action keeps a reference to it for as
+     * long as the command lives.
      */
-    val dataLoader : LazyValue<Any> = LazyValue(SetStateOneCallback(this))
-    val listLoader : LazyValue<Any> = LazyValue(SetStateTwoCallback(this))
-    val refreshLoader : LazyValue<Any> = LazyValue(SetStateThreeCallback(this))
-    val detailLoader : LazyValue<Any> = LazyValue(SetStateFourCallback(this))
-    val searchLoader : LazyValue<Any> = LazyValue(SetStateFiveCallback(this))
+    val resetPasswordCommand : LazyValue<Any> = LazyValue(ShowResetPasswordAction(this))
+    val picturesCommand : LazyValue<Any> = LazyValue(OpenPrivatePicturesAction(this))
+    val videosCommand : LazyValue<Any> = LazyValue(OpenPrivateVideosAction(this))
+    val audioCommand : LazyValue<Any> = LazyValue(OpenPrivateAudioAction(this))
+    val documentsCommand : LazyValue<Any> = LazyValue(OpenPrivateDocumentsAction(this))
 
 }

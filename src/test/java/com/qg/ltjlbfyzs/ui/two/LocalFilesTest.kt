@@ -217,10 +217,10 @@ class LocalFilesTest {
         activity.waitForList("the pictures") { activity.fileAdapter.data.size == 2 }
         val b = activity.binding
 
-        activity.viewModel.videoCommand.execute()
+        activity.viewModel.exportCommand.execute()
         assertEquals("请先选择文件", ShadowToast.getTextOfLatestToast())
         ShadowToast.reset()
-        activity.viewModel.musicCommand.execute()
+        activity.viewModel.deleteCommand.execute()
         assertEquals("请先选择文件", ShadowToast.getTextOfLatestToast())
 
         b.tvLocalEdit.performClick()
@@ -241,7 +241,7 @@ class LocalFilesTest {
 
         // Outside private mode the delete question is the plain one.
         b.tvLocalSelectAll.performClick()
-        activity.viewModel.musicCommand.execute()
+        activity.viewModel.deleteCommand.execute()
         val dialog = messageDialog()
         assertEquals("提示", dialog.dialogImpl.txtDialogTitle.text.toString())
         assertEquals("是否确定删除所选文件？", dialog.dialogImpl.txtDialogTip.text.toString())

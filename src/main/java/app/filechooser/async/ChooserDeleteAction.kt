@@ -3,9 +3,9 @@ package app.filechooser.async
 import com.qg.ltjlbfyzs.ui.home.FileChooseViewModel
 import mvvm.core.base.binding.command.MineStateAction
 
-class SetStatusTwoAction(private val viewModel: FileChooseViewModel) : MineStateAction {
+class ChooserDeleteAction(private val viewModel: FileChooseViewModel) : MineStateAction {
     override fun call() {
         // 2 matches SelectionStateObserver's delete branch, which calls confirmDelete.
-        viewModel.selectedType.value = 2 // 删除
+        viewModel.action.value = 2 // 删除
     }
 }

@@ -3,7 +3,7 @@ package app.filechooser.async
 import com.qg.ltjlbfyzs.ui.home.HomeViewModel
 import mvvm.core.base.binding.command.MineStateAction
 
-class SetHomeStatusOneAction(private val viewModel: HomeViewModel) : MineStateAction {
+class OpenWxBackupAction(private val viewModel: HomeViewModel) : MineStateAction {
     override fun call() {
         // Page 1. PermissionStateObserver passes such values to openPage after its storage check.
         viewModel.selectedPage.value = 1

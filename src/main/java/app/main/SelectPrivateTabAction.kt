@@ -6,7 +6,7 @@ import mvvm.core.base.binding.command.MineStateAction
 /**
  * Sets pageChangeLiveData, not currentTab, with setValue, so this must run on the main thread.
  */
-class SelectFirstTabCallback(private val viewModel: MainViewModel) : MineStateAction {
+class SelectPrivateTabAction(private val viewModel: MainViewModel) : MineStateAction {
     override fun call() {
         viewModel.pageChangeLiveData.value = 1
     }

@@ -3,9 +3,9 @@ package app.filechooser.async
 import com.qg.ltjlbfyzs.ui.home.FileChooseViewModel
 import mvvm.core.base.binding.command.MineStateAction
 
-class SetStatusThreeAction(private val viewModel: FileChooseViewModel) : MineStateAction {
+class ChooserConfirmAction(private val viewModel: FileChooseViewModel) : MineStateAction {
     override fun call() {
         // 3 matches the confirm branch, which shows a toast when nothing is checked.
-        viewModel.selectedType.value = 3 // 确定
+        viewModel.action.value = 3 // 确定
     }
 }

@@ -3,10 +3,10 @@ package app.file.task
 import com.qg.ltjlbfyzs.ui.two.TwoViewModel
 import mvvm.core.base.binding.command.MineStateAction
 
-class SetStateTwoCallback(private val viewModel: TwoViewModel) : MineStateAction {
+class OpenPrivatePicturesAction(private val viewModel: TwoViewModel) : MineStateAction {
     override fun call() {
         // LiveData value must be set on the main thread; FileStateObserver turns 2 into
         // LocalFileActivity index 0.
-        viewModel.selectedIndexLiveData.value =2
+        viewModel.action.value =2
     }
 }

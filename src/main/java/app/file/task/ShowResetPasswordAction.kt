@@ -3,9 +3,9 @@ package app.file.task
 import com.qg.ltjlbfyzs.ui.two.TwoViewModel
 import mvvm.core.base.binding.command.MineStateAction
 
-class SetStateOneCallback(private val viewModel: TwoViewModel) : MineStateAction {
+class ShowResetPasswordAction(private val viewModel: TwoViewModel) : MineStateAction {
     override fun call() {
         // Value 1 makes FileStateObserver show the reset password dialog.
-        viewModel.selectedIndexLiveData.value =1
+        viewModel.action.value =1
     }
 }

@@ -3,9 +3,9 @@ package app.file.task
 import com.qg.ltjlbfyzs.ui.two.TwoViewModel
 import mvvm.core.base.binding.command.MineStateAction
 
-class SetStateFourCallback(private val viewModel: TwoViewModel) : MineStateAction {
+class OpenPrivateAudioAction(private val viewModel: TwoViewModel) : MineStateAction {
     override fun call() {
         // FileStateObserver turns 4 into LocalFileActivity index 2; set on main thread.
-        viewModel.selectedIndexLiveData.value =4
+        viewModel.action.value =4
     }
 }

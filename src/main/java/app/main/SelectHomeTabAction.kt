@@ -6,7 +6,7 @@ import mvvm.core.base.binding.command.MineStateAction
 /**
  * Selects tab 0 with setValue, so this must run on the main thread.
  */
-class SelectHomeTabCallback(private val viewModel: MainViewModel) : MineStateAction {
+class SelectHomeTabAction(private val viewModel: MainViewModel) : MineStateAction {
     override fun call() {
         viewModel.currentTab.value = 0
     }

@@ -6,7 +6,7 @@ import mvvm.core.base.binding.command.MineStateAction
 /**
  * Selects tab 3 with setValue, so this must run on the main thread.
  */
-class SelectMineTabCallback(private val viewModel: MainViewModel) : MineStateAction {
+class SelectMineTabAction(private val viewModel: MainViewModel) : MineStateAction {
     override fun call() {
         viewModel.currentTab.value = 3
     }

@@ -6,7 +6,7 @@ import mvvm.core.base.binding.command.MineStateAction
 /**
  * Selects tab 2 with setValue, so this must run on the main thread.
  */
-class SelectThirdTabCallback(private val viewModel: MainViewModel) : MineStateAction {
+class SelectWallpaperTabAction(private val viewModel: MainViewModel) : MineStateAction {
     override fun call() {
         viewModel.currentTab.value = 2
     }

@@ -1,0 +1,13 @@
+package app.file.task
+
+import com.qg.ltjlbfyzs.ui.two.LocalViewModel
+import mvvm.core.base.binding.command.MineStateAction
+
+/**
+ * Sets action to 6, the ModeObserver code for showing LocalFileDialogBinder.
+ */
+class ShowAddFilesAction(private val viewModel: LocalViewModel) : MineStateAction {
+    override fun call() {
+        viewModel.action.value = 6
+    }
+}
