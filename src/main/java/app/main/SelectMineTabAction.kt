@@ -1,12 +1,12 @@
 package app.main
 
 import com.qg.ltjlbfyzs.ui.MainViewModel
-import mvvm.core.base.binding.command.MineStateAction
+import mvvm.core.base.binding.command.BindingAction
 
 /**
  * Selects tab 3 with setValue, so this must run on the main thread.
  */
-class SelectMineTabAction(private val viewModel: MainViewModel) : MineStateAction {
+class SelectMineTabAction(private val viewModel: MainViewModel) : BindingAction {
     override fun call() {
         viewModel.currentTab.value = 3
     }

@@ -1,9 +1,9 @@
 package app.filechooser.async
 
 import com.qg.ltjlbfyzs.ui.home.HomeViewModel
-import mvvm.core.base.binding.command.MineStateAction
+import mvvm.core.base.binding.command.BindingAction
 
-class OpenWxBackupAction(private val viewModel: HomeViewModel) : MineStateAction {
+class OpenWxBackupAction(private val viewModel: HomeViewModel) : BindingAction {
     override fun call() {
         // Page 1. PermissionStateObserver passes such values to openPage after its storage check.
         viewModel.selectedPage.value = 1

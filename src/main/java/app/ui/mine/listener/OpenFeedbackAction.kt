@@ -1,9 +1,9 @@
 package app.ui.mine.listener
 
-import mvvm.core.base.binding.command.MineStateAction
+import mvvm.core.base.binding.command.BindingAction
 import com.qg.ltjlbfyzs.ui.mine.MineViewModel
 
-class OpenFeedbackAction(private val viewModel: MineViewModel) : MineStateAction {
+class OpenFeedbackAction(private val viewModel: MineViewModel) : BindingAction {
     override fun call() {
         // Sets the menu code to 1 each time this action is called; MineMessageObserver acts on it.
         viewModel.action.value = 1

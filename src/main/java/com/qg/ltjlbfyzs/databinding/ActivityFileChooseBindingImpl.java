@@ -103,9 +103,9 @@ public class ActivityFileChooseBindingImpl extends ActivityFileChooseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        mvvm.core.base.binding.command.LazyValue fileChooseViewModelSelectAllCommand = null;
-        mvvm.core.base.binding.command.LazyValue fileChooseViewModelDeleteCommand = null;
-        mvvm.core.base.binding.command.LazyValue fileChooseViewModelConfirmCommand = null;
+        mvvm.core.base.binding.command.BindingCommand fileChooseViewModelSelectAllCommand = null;
+        mvvm.core.base.binding.command.BindingCommand fileChooseViewModelDeleteCommand = null;
+        mvvm.core.base.binding.command.BindingCommand fileChooseViewModelConfirmCommand = null;
         FileChooseViewModel fileChooseViewModel = mFileChooseViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -118,9 +118,9 @@ public class ActivityFileChooseBindingImpl extends ActivityFileChooseBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvSelectAll, fileChooseViewModelSelectAllCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvDelete, fileChooseViewModelDeleteCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvAction, fileChooseViewModelConfirmCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.tvSelectAll, fileChooseViewModelSelectAllCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.tvDelete, fileChooseViewModelDeleteCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.tvAction, fileChooseViewModelConfirmCommand, false);
         }
     }
     // dirty flag

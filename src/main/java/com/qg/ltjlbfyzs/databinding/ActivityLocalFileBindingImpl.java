@@ -117,12 +117,12 @@ public class ActivityLocalFileBindingImpl extends ActivityLocalFileBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        mvvm.core.base.binding.command.LazyValue localViewModelCancelEditCommand = null;
-        mvvm.core.base.binding.command.LazyValue localViewModelEditCommand = null;
-        mvvm.core.base.binding.command.LazyValue localViewModelSelectAllCommand = null;
-        mvvm.core.base.binding.command.LazyValue localViewModelExportCommand = null;
-        mvvm.core.base.binding.command.LazyValue localViewModelDeleteCommand = null;
-        mvvm.core.base.binding.command.LazyValue localViewModelAddCommand = null;
+        mvvm.core.base.binding.command.BindingCommand localViewModelCancelEditCommand = null;
+        mvvm.core.base.binding.command.BindingCommand localViewModelEditCommand = null;
+        mvvm.core.base.binding.command.BindingCommand localViewModelSelectAllCommand = null;
+        mvvm.core.base.binding.command.BindingCommand localViewModelExportCommand = null;
+        mvvm.core.base.binding.command.BindingCommand localViewModelDeleteCommand = null;
+        mvvm.core.base.binding.command.BindingCommand localViewModelAddCommand = null;
         LocalViewModel localViewModel = mLocalViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -139,12 +139,12 @@ public class ActivityLocalFileBindingImpl extends ActivityLocalFileBinding  {
         // Slot by command: 1 cancel, 2 edit, 3 select all, 4 export, 5 delete, 6 add.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView1, localViewModelCancelEditCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvLocalEdit, localViewModelEditCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvLocalSelectAll, localViewModelSelectAllCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvLocalExport, localViewModelExportCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView2, localViewModelDeleteCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.tvLocalAdd, localViewModelAddCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.mboundView1, localViewModelCancelEditCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.tvLocalEdit, localViewModelEditCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.tvLocalSelectAll, localViewModelSelectAllCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.tvLocalExport, localViewModelExportCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.mboundView2, localViewModelDeleteCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.tvLocalAdd, localViewModelAddCommand, false);
         }
     }
     // dirty flag

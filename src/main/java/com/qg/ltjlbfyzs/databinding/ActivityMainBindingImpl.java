@@ -138,10 +138,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         boolean viewModelCurrentTabGetValueInt0Int3 = false;
         boolean viewModelCurrentTabGetValueInt0Int2 = false;
         boolean viewModelCurrentTabGetValueInt0Int1 = false;
-        mvvm.core.base.binding.command.LazyValue viewModelHomeCommand = null;
-        mvvm.core.base.binding.command.LazyValue viewModelPrivateSpaceCommand = null;
-        mvvm.core.base.binding.command.LazyValue viewModelWallpaperCommand = null;
-        mvvm.core.base.binding.command.LazyValue viewModelMineCommand = null;
+        mvvm.core.base.binding.command.BindingCommand viewModelHomeCommand = null;
+        mvvm.core.base.binding.command.BindingCommand viewModelPrivateSpaceCommand = null;
+        mvvm.core.base.binding.command.BindingCommand viewModelWallpaperCommand = null;
+        mvvm.core.base.binding.command.BindingCommand viewModelMineCommand = null;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCurrentTab = null;
         MainViewModel viewModel = mViewModel;
         boolean viewModelCurrentTabGetValueInt0Int0 = false;
@@ -267,10 +267,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         // passes null commands.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView1, viewModelHomeCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView2, viewModelPrivateSpaceCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView3, viewModelWallpaperCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView4, viewModelMineCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.mboundView1, viewModelHomeCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.mboundView2, viewModelPrivateSpaceCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.mboundView3, viewModelWallpaperCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.mboundView4, viewModelMineCommand, false);
         }
     }
     // dirty flag

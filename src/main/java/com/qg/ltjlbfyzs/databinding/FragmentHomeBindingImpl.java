@@ -94,10 +94,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        mvvm.core.base.binding.command.LazyValue homeViewModelWxBackupCommand = null;
-        mvvm.core.base.binding.command.LazyValue homeViewModelQqBackupCommand = null;
-        mvvm.core.base.binding.command.LazyValue homeViewModelWxFilesCommand = null;
-        mvvm.core.base.binding.command.LazyValue homeViewModelQqFilesCommand = null;
+        mvvm.core.base.binding.command.BindingCommand homeViewModelWxBackupCommand = null;
+        mvvm.core.base.binding.command.BindingCommand homeViewModelQqBackupCommand = null;
+        mvvm.core.base.binding.command.BindingCommand homeViewModelWxFilesCommand = null;
+        mvvm.core.base.binding.command.BindingCommand homeViewModelQqFilesCommand = null;
         HomeViewModel homeViewModel = mHomeViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -111,10 +111,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.wxBackup, homeViewModelWxBackupCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.qqBackup, homeViewModelQqBackupCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.wxFiles, homeViewModelWxFilesCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.qqFiles, homeViewModelQqFilesCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.wxBackup, homeViewModelWxBackupCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.qqBackup, homeViewModelQqBackupCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.wxFiles, homeViewModelWxFilesCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.qqFiles, homeViewModelQqFilesCommand, false);
         }
     }
     // dirty flag

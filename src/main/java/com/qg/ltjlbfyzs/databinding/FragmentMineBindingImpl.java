@@ -112,11 +112,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        mvvm.core.base.binding.command.LazyValue mineViewModelFeedbackCommand = null;
-        mvvm.core.base.binding.command.LazyValue mineViewModelUserAgreementCommand = null;
-        mvvm.core.base.binding.command.LazyValue mineViewModelPrivacyPolicyCommand = null;
-        mvvm.core.base.binding.command.LazyValue mineViewModelPrivacySettingsCommand = null;
-        mvvm.core.base.binding.command.LazyValue mineViewModelCheckUpdateCommand = null;
+        mvvm.core.base.binding.command.BindingCommand mineViewModelFeedbackCommand = null;
+        mvvm.core.base.binding.command.BindingCommand mineViewModelUserAgreementCommand = null;
+        mvvm.core.base.binding.command.BindingCommand mineViewModelPrivacyPolicyCommand = null;
+        mvvm.core.base.binding.command.BindingCommand mineViewModelPrivacySettingsCommand = null;
+        mvvm.core.base.binding.command.BindingCommand mineViewModelCheckUpdateCommand = null;
         MineViewModel mineViewModel = mMineViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -132,11 +132,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView1, mineViewModelFeedbackCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView2, mineViewModelUserAgreementCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView3, mineViewModelPrivacyPolicyCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView4, mineViewModelPrivacySettingsCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView5, mineViewModelCheckUpdateCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.mboundView1, mineViewModelFeedbackCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.mboundView2, mineViewModelUserAgreementCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.mboundView3, mineViewModelPrivacyPolicyCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.mboundView4, mineViewModelPrivacySettingsCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.mboundView5, mineViewModelCheckUpdateCommand, false);
         }
     }
     // dirty flag

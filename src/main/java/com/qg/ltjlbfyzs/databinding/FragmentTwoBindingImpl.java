@@ -98,11 +98,11 @@ public class FragmentTwoBindingImpl extends FragmentTwoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        mvvm.core.base.binding.command.LazyValue twoViewModelResetPasswordCommand = null;
-        mvvm.core.base.binding.command.LazyValue twoViewModelPicturesCommand = null;
-        mvvm.core.base.binding.command.LazyValue twoViewModelVideosCommand = null;
-        mvvm.core.base.binding.command.LazyValue twoViewModelAudioCommand = null;
-        mvvm.core.base.binding.command.LazyValue twoViewModelDocumentsCommand = null;
+        mvvm.core.base.binding.command.BindingCommand twoViewModelResetPasswordCommand = null;
+        mvvm.core.base.binding.command.BindingCommand twoViewModelPicturesCommand = null;
+        mvvm.core.base.binding.command.BindingCommand twoViewModelVideosCommand = null;
+        mvvm.core.base.binding.command.BindingCommand twoViewModelAudioCommand = null;
+        mvvm.core.base.binding.command.BindingCommand twoViewModelDocumentsCommand = null;
         TwoViewModel twoViewModel = mTwoViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -117,11 +117,11 @@ public class FragmentTwoBindingImpl extends FragmentTwoBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView1, twoViewModelResetPasswordCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView2, twoViewModelPicturesCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView3, twoViewModelVideosCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView4, twoViewModelAudioCommand, false);
-            mvvm.ui.adapter.ToastUtils.bindCommand(this.mboundView5, twoViewModelDocumentsCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.mboundView1, twoViewModelResetPasswordCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.mboundView2, twoViewModelPicturesCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.mboundView3, twoViewModelVideosCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.mboundView4, twoViewModelAudioCommand, false);
+            mvvm.ui.adapter.ViewAdapter.bindCommand(this.mboundView5, twoViewModelDocumentsCommand, false);
         }
     }
     // dirty flag

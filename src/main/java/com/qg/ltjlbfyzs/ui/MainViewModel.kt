@@ -2,7 +2,7 @@ package com.qg.ltjlbfyzs.ui
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import mvvm.core.base.binding.command.LazyValue
+import mvvm.core.base.binding.command.BindingCommand
 import app.main.SelectPrivateTabAction
 import app.main.SelectHomeTabAction
 import app.main.SelectMineTabAction
@@ -13,22 +13,22 @@ class MainViewModel (application: Application) : BaseViewModel(application) {
 
     val pageChangeLiveData = MutableLiveData<Int>()
 
-    val privateSpaceCommand = LazyValue<Any>(SelectPrivateTabAction(this))
+    val privateSpaceCommand = BindingCommand<Any>(SelectPrivateTabAction(this))
 
     /**
      * Starts at 0, which MainActivity treats as HOME_TAB.
      */
     val currentTab = MutableLiveData<Int>(0);
 
-    val homeCommand = LazyValue<Any>(SelectHomeTabAction(this))
+    val homeCommand = BindingCommand<Any>(SelectHomeTabAction(this))
 
 
     /**
      * wallpaperCommand uses SelectWallpaperTabAction; mineCommand uses SelectMineTabAction.
      */
-    val wallpaperCommand = LazyValue<Any>(SelectWallpaperTabAction(this))
+    val wallpaperCommand = BindingCommand<Any>(SelectWallpaperTabAction(this))
 
-    val mineCommand =  LazyValue<Any>(SelectMineTabAction(this))
+    val mineCommand =  BindingCommand<Any>(SelectMineTabAction(this))
 
 
 }

@@ -6,7 +6,7 @@ import app.filechooser.async.ChooserSelectAllAction
 import app.filechooser.async.ChooserDeleteAction
 import app.filechooser.async.ChooserConfirmAction
 import com.svkj.basemvvm.base.BaseViewModel
-import mvvm.core.base.binding.command.LazyValue
+import mvvm.core.base.binding.command.BindingCommand
 
 /**
  * 文件选择 Vm
@@ -21,9 +21,9 @@ class FileChooseViewModel(application: Application) : BaseViewModel(application)
     /**
      * Each command is built around an action bound to this ViewModel.
      */
-    val selectAllCommand = LazyValue<Any>(ChooserSelectAllAction(this))
+    val selectAllCommand = BindingCommand<Any>(ChooserSelectAllAction(this))
 
-    val deleteCommand = LazyValue<Any>(ChooserDeleteAction(this))
+    val deleteCommand = BindingCommand<Any>(ChooserDeleteAction(this))
 
-    val confirmCommand = LazyValue<Any>(ChooserConfirmAction(this))
+    val confirmCommand = BindingCommand<Any>(ChooserConfirmAction(this))
 }

@@ -7,7 +7,7 @@ import app.filechooser.async.OpenWxBackupAction
 import app.filechooser.async.OpenWxFilesAction
 import app.filechooser.async.OpenQqBackupAction
 import com.svkj.basemvvm.base.BaseViewModel
-import mvvm.core.base.binding.command.LazyValue
+import mvvm.core.base.binding.command.BindingCommand
 
 /**
  * 首页 Vm
@@ -22,12 +22,12 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Each command is built around an action bound to this ViewModel.
      */
-    val wxBackupCommand = LazyValue<Any>(OpenWxBackupAction(this))
+    val wxBackupCommand = BindingCommand<Any>(OpenWxBackupAction(this))
 
-    val qqBackupCommand = LazyValue<Any>(OpenQqBackupAction(this))
+    val qqBackupCommand = BindingCommand<Any>(OpenQqBackupAction(this))
 
-    val wxFilesCommand = LazyValue<Any>(OpenWxFilesAction(this))
+    val wxFilesCommand = BindingCommand<Any>(OpenWxFilesAction(this))
 
-    val qqFilesCommand = LazyValue<Any>(OpenQqFilesAction(this))
+    val qqFilesCommand = BindingCommand<Any>(OpenQqFilesAction(this))
     
 }

@@ -8,7 +8,7 @@ import app.ui.mine.listener.OpenFeedbackAction
 import app.ui.mine.listener.OpenPrivacyPolicyAction
 import app.ui.mine.listener.OpenUserAgreementAction
 import com.svkj.basemvvm.base.BaseViewModel
-import mvvm.core.base.binding.command.LazyValue
+import mvvm.core.base.binding.command.BindingCommand
 
 /**
  * Holds the tab state and the click commands for the mine screen. Each command is handed this view
@@ -19,9 +19,9 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
      * Starts at 0, so the observer in MineFragment runs once as soon as it is attached.
      */
     val action = MutableLiveData<Int>(0)
-    val feedbackCommand = LazyValue<Any?>(OpenFeedbackAction(this))
-    val userAgreementCommand = LazyValue<Any?>(OpenUserAgreementAction(this))
-    val privacyPolicyCommand = LazyValue<Any?>(OpenPrivacyPolicyAction(this))
-    val privacySettingsCommand = LazyValue<Any?>(OpenPrivacySettingsAction(this))
-    val checkUpdateCommand = LazyValue<Any?>(CheckUpdateAction(this))
+    val feedbackCommand = BindingCommand<Any?>(OpenFeedbackAction(this))
+    val userAgreementCommand = BindingCommand<Any?>(OpenUserAgreementAction(this))
+    val privacyPolicyCommand = BindingCommand<Any?>(OpenPrivacyPolicyAction(this))
+    val privacySettingsCommand = BindingCommand<Any?>(OpenPrivacySettingsAction(this))
+    val checkUpdateCommand = BindingCommand<Any?>(CheckUpdateAction(this))
 }

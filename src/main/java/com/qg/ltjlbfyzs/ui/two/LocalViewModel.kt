@@ -9,7 +9,7 @@ import app.file.task.ShowAddFilesAction
 import app.file.task.ToggleSelectAllAction
 import app.file.task.StartEditAction
 import com.svkj.basemvvm.base.BaseViewModel
-import mvvm.core.base.binding.command.LazyValue
+import mvvm.core.base.binding.command.BindingCommand
 
 class LocalViewModel (application: Application) : BaseViewModel(application) {
     /**
@@ -20,11 +20,11 @@ class LocalViewModel (application: Application) : BaseViewModel(application) {
     /**
      * Each command is given this view model through its action.
      */
-    val cancelEditCommand = LazyValue<Any?>(CancelEditAction(this))
-    val editCommand = LazyValue<Any?>(StartEditAction(this))
-    val selectAllCommand = LazyValue<Any?>(ToggleSelectAllAction(this))
+    val cancelEditCommand = BindingCommand<Any?>(CancelEditAction(this))
+    val editCommand = BindingCommand<Any?>(StartEditAction(this))
+    val selectAllCommand = BindingCommand<Any?>(ToggleSelectAllAction(this))
 
-    val exportCommand = LazyValue<Any?>(ExportCheckedAction(this))
-    val deleteCommand = LazyValue<Any?>(DeleteCheckedAction(this))
-    val addCommand = LazyValue<Any?>(ShowAddFilesAction(this))
+    val exportCommand = BindingCommand<Any?>(ExportCheckedAction(this))
+    val deleteCommand = BindingCommand<Any?>(DeleteCheckedAction(this))
+    val addCommand = BindingCommand<Any?>(ShowAddFilesAction(this))
 }

@@ -3,7 +3,7 @@ package com.qg.ltjlbfyzs.ui.two
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.svkj.basemvvm.base.BaseViewModel
-import mvvm.core.base.binding.command.LazyValue
+import mvvm.core.base.binding.command.BindingCommand
 import app.file.task.OpenPrivateDocumentsAction
 import app.file.task.OpenPrivateAudioAction
 import app.file.task.ShowResetPasswordAction
@@ -18,10 +18,10 @@ class TwoViewModel(application: Application) : BaseViewModel(application) {
      * Every command is built with this view model, so each action keeps a reference to it for as
      * long as the command lives.
      */
-    val resetPasswordCommand : LazyValue<Any> = LazyValue(ShowResetPasswordAction(this))
-    val picturesCommand : LazyValue<Any> = LazyValue(OpenPrivatePicturesAction(this))
-    val videosCommand : LazyValue<Any> = LazyValue(OpenPrivateVideosAction(this))
-    val audioCommand : LazyValue<Any> = LazyValue(OpenPrivateAudioAction(this))
-    val documentsCommand : LazyValue<Any> = LazyValue(OpenPrivateDocumentsAction(this))
+    val resetPasswordCommand : BindingCommand<Any> = BindingCommand(ShowResetPasswordAction(this))
+    val picturesCommand : BindingCommand<Any> = BindingCommand(OpenPrivatePicturesAction(this))
+    val videosCommand : BindingCommand<Any> = BindingCommand(OpenPrivateVideosAction(this))
+    val audioCommand : BindingCommand<Any> = BindingCommand(OpenPrivateAudioAction(this))
+    val documentsCommand : BindingCommand<Any> = BindingCommand(OpenPrivateDocumentsAction(this))
 
 }

@@ -7,10 +7,10 @@ package mvvm.ui.adapter;
 import android.os.SystemClock;
 import android.view.View;
 
-import mvvm.core.base.binding.command.LazyValue;
+import mvvm.core.base.binding.command.BindingCommand;
 
-public class ToastUtils {
-    public static void bindCommand(View view, LazyValue command, boolean isThrottleFirst) {
+public class ViewAdapter {
+    public static void bindCommand(View view, BindingCommand command, boolean isThrottleFirst) {
         if (command == null) {
             view.setOnClickListener(null);
             return;

@@ -1,13 +1,13 @@
 /*
  * Stand-in for the maker's MVVM binding library, which no registry serves: a click command
- * that runs its action (the callers' m.c0.a.c.b.b and *.LazyValue).
+ * that runs its action.
  */
 package mvvm.core.base.binding.command;
 
-public class LazyValue<T> {
-    private final MineStateAction action;
+public class BindingCommand<T> {
+    private final BindingAction action;
 
-    public LazyValue(MineStateAction action) {
+    public BindingCommand(BindingAction action) {
         this.action = action;
     }
 
