@@ -20,17 +20,17 @@ public final class ViewVisibilityToggles {
     /**
      * 设置第一块视图的可见性
      * */
-    public final void setFirstVisible(@NonNull  final BaseViewHolder holder, boolean visible)  {
+    public final void setLoadEndVisible(@NonNull  final BaseViewHolder holder, boolean visible)  {
         holder.setVisible(R.id.default_load_more_load_end_view_tv, visible);
     }
     /**
      * The second block is the load-fail text. The third block is the load-complete text.
      */
-    public final void setSecondVisible(@NonNull final BaseViewHolder holder, boolean visible) {
+    public final void setLoadFailVisible(@NonNull final BaseViewHolder holder, boolean visible) {
         holder.setVisible(R.id.default_load_more_load_fail_view_tv, visible);
     }
 
-    public final void setThirdVisible(@NonNull final BaseViewHolder holder, boolean visible) {
+    public final void setLoadCompleteVisible(@NonNull final BaseViewHolder holder, boolean visible) {
         holder.setVisible(R.id.default_load_more_load_complete_view_tv, visible);
     }
 

@@ -31,12 +31,12 @@ public class AdManager {
 
     /**
      * Loads a feed ad into the given container. The placement key is built by concatStringInt from
-     * the prefix "xxl" and the width.
+     * the prefix "xxl" and the slot number.
      */
-    public void loadFeedAd(Context context, FrameLayout frameLayout, int width, String word, ADSDKListener adListener) {
+    public void loadFeedAd(Context context, FrameLayout frameLayout, int slot, String word, ADSDKListener adListener) {
         // The caller's listener is wrapped so adListener may be null. Each callback checks it
         // before forwarding and does nothing when it is absent.
-        HHADSDK.loadFeed(context, frameLayout, AdSdkUtils.concatStringInt("xxl", width), word, new ADSDKListener() {
+        HHADSDK.loadFeed(context, frameLayout, AdSdkUtils.concatStringInt("xxl", slot), word, new ADSDKListener() {
 
             @Override
             public void success() {
@@ -74,10 +74,10 @@ public class AdManager {
 
     /**
      * Same flow as loadFeedAd for an inner placement, which has no container. Its key comes from
-     * the prefix "cp" and the width, and a null listener is tolerated.
+     * the prefix "cp" and the slot number, and a null listener is tolerated.
      */
-    public void loadInnerAd(Context context, int width, String word, ADSDKListener adListener) {
-        HHADSDK.loadInner(context, AdSdkUtils.concatStringInt("cp", width),
+    public void loadInnerAd(Context context, int slot, String word, ADSDKListener adListener) {
+        HHADSDK.loadInner(context, AdSdkUtils.concatStringInt("cp", slot),
                 word, new ADSDKListener() {
                     @Override
                     public void success() {

@@ -16,7 +16,7 @@ import com.qg.ltjlbfyzs.ui.MainActivity
 import com.qg.ltjlbfyzs.ui.MainViewModel
 
 /**
- * Guards tab 1 behind a full-screen 4-digit PIN dialog until AppFlags.flag is set. After that, the
+ * Guards tab 1 behind a full-screen 4-digit PIN dialog until AppFlags.isUnlocked is set. After that, the
  * tab opens directly.
  */
 class PasswordDialogObserver(private val activity: MainActivity) : Observer<Int> {
@@ -24,7 +24,7 @@ class PasswordDialogObserver(private val activity: MainActivity) : Observer<Int>
         // Any value other than 1, including null, returns at once.
         if (value != 1) return
 
-        if (AppFlags.flag) {
+        if (AppFlags.isUnlocked) {
             val vm = activity.viewModel as MainViewModel
             vm.currentTab.postValue(1)
         } else {

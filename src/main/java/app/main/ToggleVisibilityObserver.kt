@@ -9,8 +9,8 @@ import com.qg.ltjlbfyzs.ui.MainActivity
  * Hides the main linearLayout while the value is true and shows it when false.
  */
 class ToggleVisibilityObserver(private val activity: MainActivity) : Observer<Boolean> {
-    override fun onChanged(isVisible: Boolean) {
+    override fun onChanged(hidden: Boolean) {
         (activity.binding as ActivityMainBinding).linearLayout.visibility =
-            if (isVisible) View.GONE else View.VISIBLE
+            if (hidden) View.GONE else View.VISIBLE
     }
 }

@@ -6,12 +6,12 @@ import com.qg.ltjlbfyzs.ui.MainActivity
 import com.qg.ltjlbfyzs.ui.MainViewModel
 
 /**
- * After a correct PIN, switches to tab 1 and sets AppFlags.flag. postValue works from any thread.
+ * After a correct PIN, switches to tab 1 and sets AppFlags.isUnlocked. postValue works from any thread.
  */
 class UnlockCallback(private val activity: MainActivity) : FullPasswordDialog.PasswordCallback {
     override fun onUnlocked() {
         val vm = activity.viewModel as MainViewModel
         vm.currentTab.postValue(1)
-        AppFlags.flag = true
+        AppFlags.isUnlocked = true
     }
 }

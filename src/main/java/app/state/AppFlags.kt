@@ -5,5 +5,5 @@ package app.state
  */
 object AppFlags {
     @JvmField
-    var flag = false
+    var isUnlocked = false
 }

@@ -10,7 +10,7 @@ object AppState {
     val instance: AppState? = null
 
     @JvmField
-    var flag = MutableLiveData(false)
+    var hideTabBar = MutableLiveData(false)
 
     init {
         MutableLiveData("--")

@@ -71,14 +71,14 @@ public final class PermissionHelper implements RequestInterceptor {
         }
 
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
-        // isLandscape starts true only in portrait. It turns false if any special permission is
+        // requestDirectly starts true only in portrait. It turns false if any special permission is
         // still ungranted, except MANAGE_EXTERNAL_STORAGE below Android 11 (R).
-        boolean isLandscape = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+        boolean requestDirectly = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         for (String permission : allPermissions) {
             if (SpecialPermissions.isSpecial(permission)) {
                 if (!PermissionState.isGranted(activity, permission)) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || !TextUtils.equals("android.permission.MANAGE_EXTERNAL_STORAGE", permission)) {
-                        isLandscape = false;
+                        requestDirectly = false;
                         break;
                     }
                 }
@@ -86,7 +86,7 @@ public final class PermissionHelper implements RequestInterceptor {
         }
         // When true, request directly and show the tip popup 300 ms later. Otherwise the request
         // only starts from the positive button of a non-cancelable dialog.
-        if (isLandscape) {
+        if (requestDirectly) {
             PermissionLauncher.launch(activity, allPermissions, callback, this);
             mainHandler.postDelayed(new ShowTipPopupTask(this, activity, decorView), 300);
         } else {

@@ -13,31 +13,31 @@ import lib.permission.ToastUtils;
 public final class SettingsRedirectClickListener implements DialogInterface.OnClickListener {
     public final PermissionHelper helper;
     public final Activity activity;
-    public final List<String> permissions;
-    public final PermissionResultCallback callback;
     public final List<String> deniedPermissions;
+    public final PermissionResultCallback callback;
+    public final List<String> allPermissions;
 
 
-    public SettingsRedirectClickListener(PermissionHelper helper, Activity activity, List<String> permissions, PermissionResultCallback callback, List<String> deniedPermissions) {
+    public SettingsRedirectClickListener(PermissionHelper helper, Activity activity, List<String> deniedPermissions, PermissionResultCallback callback, List<String> allPermissions) {
         this.helper = helper;
         this.activity = activity;
-        this.permissions = permissions;
-        this.callback = callback;
         this.deniedPermissions = deniedPermissions;
+        this.callback = callback;
+        this.allPermissions = allPermissions;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Dismiss before leaving. An empty permissions list opens the general app settings screen.
-        // Otherwise the permission page opens and its result goes to PermissionCallback.
+        // Dismiss before leaving. An empty deniedPermissions list opens the general app settings
+        // screen. Otherwise the permission page opens and its result goes to PermissionCallback.
         dialog.dismiss();
-        // PermissionCallback is given deniedPermissions, which it rechecks when the page reports
+        // PermissionCallback is given allPermissions, which it rechecks when the page reports
         // denial.
-        PermissionCallback requestCallback = new PermissionCallback(helper, callback, deniedPermissions, activity);
-        if (permissions.isEmpty())
+        PermissionCallback requestCallback = new PermissionCallback(helper, callback, allPermissions, activity);
+        if (deniedPermissions.isEmpty())
             ActivityStarter.startActivity(activity, ToastUtils.getSettingsIntent(activity));
         else {
-            PermissionPage.open(activity, permissions, requestCallback);
+            PermissionPage.open(activity, deniedPermissions, requestCallback);
         }
     }
 }

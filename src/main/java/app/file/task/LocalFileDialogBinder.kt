@@ -9,13 +9,13 @@ import com.qg.ltjlbfyzs.ui.two.LocalFileActivity
 
 class LocalFileDialogBinder constructor(private val activity: LocalFileActivity) : OnBindView<CustomDialog>(R.layout.dialog_add_local_file) {
     /**
-     * Binds dialog_add_local_file. The online button opens the chooser and closes the dialog. A
-     * view that is not found leaves its button without a listener.
+     * Binds dialog_add_local_file. Each button opens the chooser for WeChat or QQ files and closes
+     * the dialog. A view that is not found leaves its button without a listener.
      */
     override fun onBind(dialog: CustomDialog?, v: View?) {
         val phoneFileBtn = v?.findViewById<ImageView>(R.id.btnPhoneFile)
         val onlineFileBtn = v?.findViewById<ImageView>(R.id.btnOnlineFile)
-        phoneFileBtn?.setOnClickListener(ChooseFileClickListener2(activity,dialog))
-        onlineFileBtn?.setOnClickListener(ChooseFileClickListener(activity,dialog))
+        phoneFileBtn?.setOnClickListener(ChooseWxFileClickListener(activity,dialog))
+        onlineFileBtn?.setOnClickListener(ChooseQqFileClickListener(activity,dialog))
     }
 }

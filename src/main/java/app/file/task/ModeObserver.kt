@@ -16,9 +16,9 @@ import lib.permission.ToastUtils
  */
 class ModeObserver(private val activity: LocalFileActivity) : Observer<Int?> {
 
-    override fun onChanged(it: Int?) {
+    override fun onChanged(action: Int?) {
         // 根据不同的选项设置，执行相应的操作
-        when (it) {
+        when (action) {
             // 选项为取消编辑模式
             1 -> {
                 // Leaving edit mode hides the export button and the edit bar and shows the edit and add

@@ -11,14 +11,14 @@ class PlayPauseClickListener(private val activity: MusicPlayActivity) : View.OnC
             if (!DoubleUtils.isFastDoubleClick()) {
                 if (activity.mediaPlayer?.isPlaying == true) {
                     activity.mediaPlayer?.pause()
-                    // After a pause isPlaying stays true, so the next tap resumes through
+                    // After a pause isPrepared stays true, so the next tap resumes through
                     // startPlayback instead of preparing again.
-                    activity.isPlaying = true
+                    activity.isPrepared = true
                     activity.resetPlayer(false)
                     activity.stopProgressUpdates()
                     activity.binding.ivMusic.clearAnimation()
                 } else {
-                    if (activity.isPlaying) {
+                    if (activity.isPrepared) {
                         activity.startPlayback()
                     } else {
                         // 如果音频未播放，则初始化播放器

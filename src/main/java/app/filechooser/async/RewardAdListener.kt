@@ -17,7 +17,7 @@ class RewardAdListener(
     }
 
     // 广告加载或播放出错时调用
-    override fun error(i: Int, s: String?) {
+    override fun error(code: Int, message: String?) {
         // 出错时同样继续后续流程
         FileChooseActivity.showSelectedDialog(activity)
     }

@@ -32,7 +32,7 @@ class PinLockTest {
 
     @Before
     fun locked() {
-        AppFlags.flag = false
+        AppFlags.isUnlocked = false
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -122,7 +122,7 @@ class PinLockTest {
         dialog.keys(1, 4, 7, 10) // 2 5 8 0
         idle()
         assertFalse(dialog.isShowing)
-        assertTrue(AppFlags.flag)
+        assertTrue(AppFlags.isUnlocked)
         assertTrue(twoFragmentShown(main))
     }
 
@@ -150,7 +150,7 @@ class PinLockTest {
         assertFalse(dialog.isShowing)
         assertNull(prefs.getString("Password", null))
         assertFalse(prefs.contains("isSetPassword"))
-        assertFalse(AppFlags.flag)
+        assertFalse(AppFlags.isUnlocked)
         assertEquals(0, main.viewModel.currentTab.value)
     }
 }

@@ -32,7 +32,7 @@ class PrivateSpaceTest {
 
     @Before
     fun unlockedWithPin1234() {
-        AppFlags.flag = true
+        AppFlags.isUnlocked = true
         prefs.edit().putString("Password", "1234").putBoolean("isSetPassword", false).commit()
     }
 
@@ -90,7 +90,7 @@ class PrivateSpaceTest {
         assertEquals("5678", prefs.getString("Password", null))
 
         // the PIN dialog now takes the new PIN
-        AppFlags.flag = false
+        AppFlags.isUnlocked = false
         val bar = main.binding as ActivityMainBindingImpl
         bar.mboundView1.performClick()
         idle()

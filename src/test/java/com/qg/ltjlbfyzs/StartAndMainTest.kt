@@ -42,7 +42,7 @@ class StartAndMainTest {
     @Before
     fun fresh() {
         AdManager.instance = null
-        AppState.flag.value = false
+        AppState.hideTabBar.value = false
         ShadowLog.clear()
         // screens of earlier tests stay registered on the shared bus
         val bus = EventBus.getDefault()
@@ -209,9 +209,9 @@ class StartAndMainTest {
     fun bottomBarHidesWhileAppStateFlagIsSet() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bar = (main.binding as ActivityMainBindingImpl).linearLayout
-        AppState.flag.value = true
+        AppState.hideTabBar.value = true
         assertEquals(View.GONE, bar.visibility)
-        AppState.flag.value = false
+        AppState.hideTabBar.value = false
         assertEquals(View.VISIBLE, bar.visibility)
     }
 

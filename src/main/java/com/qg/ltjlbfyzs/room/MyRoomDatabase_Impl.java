@@ -24,7 +24,7 @@ import app.db.RoomRecordDao;
 
 /**
  * Room's generated database (written by hand as Room 2.4.2's processor would make it; found by
- * Room.databaseBuilder as MyRoomDatabase_Impl). The DAO is the first commit's RoomRecordDao.
+ * Room.databaseBuilder as MyRoomDatabase_Impl). The DAO is RoomRecordDao.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MyRoomDatabase_Impl extends MyRoomDatabase {

@@ -78,9 +78,9 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>() , AppSta
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(eb_clickEvent: EB_ClickEvent) {
+    fun onEventMainThread(event: EB_ClickEvent) {
         // Handles only events that are both a click and from an ad.
-        if (eb_clickEvent.clickEvent&&eb_clickEvent.clickFromAdd){
+        if (event.clickEvent&&event.clickFromAdd){
             handleAdClick()
         }
     }
@@ -114,7 +114,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>() , AppSta
     }
 
     override fun initObserver() {
-        AppState.flag.observe(this, ToggleVisibilityObserver(this))
+        AppState.hideTabBar.observe(this, ToggleVisibilityObserver(this))
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -92,9 +92,9 @@ class AdapterListenersTest {
         val holder = BaseViewHolder(row)
         val toggles = ViewVisibilityToggles()
 
-        toggles.setFirstVisible(holder, false)
-        toggles.setSecondVisible(holder, true)
-        toggles.setThirdVisible(holder, false)
+        toggles.setLoadEndVisible(holder, false)
+        toggles.setLoadFailVisible(holder, true)
+        toggles.setLoadCompleteVisible(holder, false)
         assertEquals(listOf(View.INVISIBLE, View.VISIBLE, View.INVISIBLE), ids.map { row.findViewById<View>(it).visibility })
     }
 }

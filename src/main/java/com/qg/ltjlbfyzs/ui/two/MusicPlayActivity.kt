@@ -28,8 +28,8 @@ class MusicPlayActivity : MvvmActivity<ActivityMusicPlayBinding, MusicViewModel>
     lateinit var media: LocalMedia
     lateinit var seekBar: SeekBar
 
-    var isPlaying = false
-    val bufferTimeoutMillis: Long = 15000L
+    var isPrepared = false
+    val seekStepMillis: Long = 15000L
 
     val updateIntervalMillis: Long = 1000L
     val completionThresholdMillis: Long = 1000L
@@ -96,7 +96,7 @@ class MusicPlayActivity : MvvmActivity<ActivityMusicPlayBinding, MusicViewModel>
 
     override fun onDestroy() {
         super.onDestroy()
-        isPlaying = false
+        isPrepared = false
         // Ticks and listeners are removed first so nothing calls back into this activity while the
         // player is stopped and released.
         handler.removeCallbacks(progressUpdater)
@@ -130,9 +130,9 @@ class MusicPlayActivity : MvvmActivity<ActivityMusicPlayBinding, MusicViewModel>
      * With true, the bar and time text are also zeroed; controls are always disabled and the
      * default icon shown.
      */
-    fun resetPlayer(preservePosition: Boolean) {
+    fun resetPlayer(resetPosition: Boolean) {
         stopProgressUpdates()
-        if (preservePosition) {
+        if (resetPosition) {
             seekBar.progress = 0
             mViewDataBinding.tvCurrentTime.text = "00:00"
         }
@@ -141,7 +141,7 @@ class MusicPlayActivity : MvvmActivity<ActivityMusicPlayBinding, MusicViewModel>
     }
 
     fun stopPlayback() {
-        isPlaying = false
+        isPrepared = false
         mediaPlayer.stop()
         // reset returns the player to idle so a new data source can be set.
         mediaPlayer.reset()
@@ -180,7 +180,7 @@ class MusicPlayActivity : MvvmActivity<ActivityMusicPlayBinding, MusicViewModel>
             mediaPlayer.prepare()
             mediaPlayer.seekTo(seekBar.progress)
             mediaPlayer.start()
-            isPlaying = true
+            isPrepared = true
         } catch (e: IOException) {
             e.printStackTrace()
             mediaPlayer.reset()

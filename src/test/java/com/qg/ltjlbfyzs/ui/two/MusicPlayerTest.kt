@@ -62,7 +62,7 @@ class MusicPlayerTest {
 
         activity.tapPlay()
         assertTrue(activity.mediaPlayer.isPlaying)
-        assertTrue(activity.isPlaying)
+        assertTrue(activity.isPrepared)
         assertEquals(R.drawable.ic_play, b.ivPlay.shownRes())
         assertTrue(b.ivRewind.isEnabled && b.ivFastForward.isEnabled)
         pass(3_000)

@@ -8,7 +8,7 @@ import com.qg.ltjlbfyzs.ui.two.LocalFileActivity
 /**
  * 选择文件
  */
-class ChooseFileClickListener(private val activity: LocalFileActivity, private val dialog: CustomDialog?) : View.OnClickListener {
+class ChooseQqFileClickListener(private val activity: LocalFileActivity, private val dialog: CustomDialog?) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Opens the file chooser with false and 1, then closes the dialog if there is one.
         FileChooseActivity.launch(

@@ -9,7 +9,7 @@ import com.qg.ltjlbfyzs.ui.two.LocalFileActivity
  * 定义文件选择的点击监听器
  * 这个类主要用于处理文件选择对话框中的按钮点击事件
  */
-class ChooseFileClickListener2(
+class ChooseWxFileClickListener(
     private val activity: LocalFileActivity, // Activity实例，用于启动新的Activity
     private val dialog: CustomDialog? // 对话框实例，用于关闭对话框
 ) : View.OnClickListener {
