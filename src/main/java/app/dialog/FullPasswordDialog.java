@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.main.UnlockCallback;
 import lib.permission.ToastUtils;
 import com.qg.ltjlbfyzs.R;
 import com.qg.ltjlbfyzs.databinding.DialogFullPsdBinding;
@@ -98,11 +97,10 @@ public class FullPasswordDialog {
                     editor1.commit();
 
                     dialog.dismiss();
-                    // The success toast and the unlock call only run when a callback is given. The
-                    // callback must be an UnlockCallback or the cast throws.
+                    // The success toast and the unlock call only run when a callback is given.
                     if (callback != null) {
                         ToastUtils.show(activity, "密码设置成功");
-                        ((UnlockCallback) callback).onUnlocked();
+                        callback.onUnlocked();
                     }
                 } else {
                     // 密码不一致，重置状态
@@ -125,9 +123,9 @@ public class FullPasswordDialog {
             if (password != null && password.equals(input.toString())){
                 //密码正确 , 关闭对话框，回调到主页面
                 dialog.dismiss();
-                // As in setting mode, a non-null callback must be an UnlockCallback.
+                // As in setting mode, the unlock call only runs when a callback is given.
                 if (callback != null) {
-                    ((UnlockCallback) callback).onUnlocked();
+                    callback.onUnlocked();
                 }
             } else {
                 //密码错误

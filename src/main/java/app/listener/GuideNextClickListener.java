@@ -28,7 +28,7 @@ public final class GuideNextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        GuideHost host = (GuideHost) adapter.host;
+        GuideHost host = adapter.host;
         GuideActivity activity = host.activity;
         if( position == 2 ){
             // 存储同意隐私条约

@@ -13,7 +13,6 @@ import app.state.AppFlags
 import com.qg.ltjlbfyzs.adapter.KeyboardAdapter
 import com.qg.ltjlbfyzs.databinding.DialogFullPsdBinding
 import com.qg.ltjlbfyzs.ui.MainActivity
-import com.qg.ltjlbfyzs.ui.MainViewModel
 
 /**
  * Guards tab 1 behind a full-screen 4-digit PIN dialog until AppFlags.isUnlocked is set. After that, the
@@ -25,7 +24,7 @@ class PasswordDialogObserver(private val activity: MainActivity) : Observer<Int>
         if (value != 1) return
 
         if (AppFlags.isUnlocked) {
-            val vm = activity.viewModel as MainViewModel
+            val vm = activity.viewModel
             vm.currentTab.postValue(1)
         } else {
             val passwordDialog = FullPasswordDialog(activity)

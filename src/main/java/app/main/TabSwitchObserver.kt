@@ -76,7 +76,7 @@ class TabSwitchObserver(private val activity: MainActivity) : Observer<Int> {
                     // The slot is built from "cp" and the tab index plus 4, e.g. tab 2 gives 6.
                     HHADSDK.loadInner(
                         activity,
-                        AdSdkUtils.concatStringInt("cp", 4 + value.toString().toInt()),
+                        AdSdkUtils.concatStringInt("cp", 4 + value!!),
                         "首页点击TAB切换展示插屏",
                         ForwardingAdListener(adManager, null)
                     )

@@ -2,7 +2,6 @@ package app.main
 
 import android.view.View
 import androidx.lifecycle.Observer
-import com.qg.ltjlbfyzs.databinding.ActivityMainBinding
 import com.qg.ltjlbfyzs.ui.MainActivity
 
 /**
@@ -10,7 +9,7 @@ import com.qg.ltjlbfyzs.ui.MainActivity
  */
 class ToggleVisibilityObserver(private val activity: MainActivity) : Observer<Boolean> {
     override fun onChanged(hidden: Boolean) {
-        (activity.binding as ActivityMainBinding).linearLayout.visibility =
+        activity.binding.linearLayout.visibility =
             if (hidden) View.GONE else View.VISIBLE
     }
 }

@@ -1,7 +1,6 @@
 package app.filechooser.async
 
 import android.content.ContentUris
-import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -57,18 +56,18 @@ class FileScanCoroutine(
             }
 
             // 3. 定义查询的字段
-            val args3Array = arrayOf(
+            val projection = arrayOf(
                 MediaStore.MediaColumns._ID,                // 1. ID (Long)
                 MediaStore.MediaColumns.DISPLAY_NAME,       // 2. 文件名 (String)
                 MediaStore.MediaColumns.RELATIVE_PATH,      // 3. 相对路径 (String)
                 MediaStore.MediaColumns.DATA                // 4. 绝对路径 (String)
             )
             // SQL查询条件: (relative_path LIKE '%Key1%' OR relative_path LIKE '%Key2%')
-            val arg1ForQuery = keywords.joinToString(separator = " OR ") { "${MediaStore.MediaColumns.RELATIVE_PATH} LIKE ? " }
+            val selection = keywords.joinToString(separator = " OR ") { "${MediaStore.MediaColumns.RELATIVE_PATH} LIKE ? " }
             // For QQ the selection becomes "relative_path LIKE ?  OR relative_path LIKE ? " with
             // arguments ["%qq%", "%QQ%"]. There is one placeholder per keyword, so both arrays
             // must come from the same keywords.
-            val arg2ForQuery: Array<String> = keywords.map { "%$it%" }.toTypedArray()
+            val selectionArgs: Array<String> = keywords.map { "%$it%" }.toTypedArray()
 
             // Each collection is queried on its own. Nothing removes a file that appears in more
             // than one collection.
@@ -76,9 +75,9 @@ class FileScanCoroutine(
 
                 activity.contentResolver.query(
                     baseUri,
-                    args3Array,    // 查询字段
-                    arg1ForQuery,   // 查询条件 (SQL)
-                    arg2ForQuery,   // 查询参数 (数组)
+                    projection,    // 查询字段
+                    selection,   // 查询条件 (SQL)
+                    selectionArgs,   // 查询参数 (数组)
                     null
                 )?.use { cursor ->
 
@@ -126,7 +125,6 @@ class FileScanCoroutine(
                         if (isWeChat) {
                             // WeChat 路径过滤
                             if (relativePath.contains("WeiXin") || relativePath.contains("WeChat")) {
-                                val decodedAbsolutePath = "WeiXin contentUri==============: $contentUri"
                                 val date = if (timeModified > 0) {
                                     // 毫秒转换
                                     val sdf = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
@@ -152,8 +150,6 @@ class FileScanCoroutine(
                         } else {
                             // QQ 路径过滤
                             if (relativePath.contains("qq") || relativePath.contains("QQ")) {
-                                val contentUri: Uri = ContentUris.withAppendedId(baseUri, id)
-                                val decodedAbsolutePath = contentUri.toString()
                                 val date = if (timeModified > 0) {
                                     // 毫秒转换
                                     val sdf = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
@@ -165,7 +161,7 @@ class FileScanCoroutine(
                                 list.add(
                                     FileBean(
                                         displayName,
-                                        decodedAbsolutePath,
+                                        contentUri.toString(),
                                         fileSizeString,
                                         fileType,
                                         date,
@@ -187,15 +183,14 @@ class FileScanCoroutine(
             )
 
             for (rootDirTypeName in rootDirs) {
-                val wechatDir = if (isWeChat) {
+                val sourceDir = if (isWeChat) {
                     File(Environment.getExternalStoragePublicDirectory(rootDirTypeName), "WeiXin")
                 } else {
                     File(Environment.getExternalStoragePublicDirectory(rootDirTypeName), "QQ")
                 }
-                if (wechatDir.exists() && wechatDir.isDirectory) {
-                    wechatDir.listFiles()?.forEach { file ->
+                if (sourceDir.exists() && sourceDir.isDirectory) {
+                    sourceDir.listFiles()?.forEach { file ->
                         if (file.isFile) {
-                            file.name
                             val fileAbsolutePath = file.absolutePath
                             val fileType: Int = getFileType(fileAbsolutePath)
 
@@ -233,16 +228,14 @@ class FileScanCoroutine(
             }
         }
 
-        list.size
-
         // Files are added on the calling thread, before the UI update is posted.
         activity.files.addAll(list)
-        val workDao = MyRoomDatabase.getDatabase(activity).getDao()
-        val filePath = workDao.getAll()
+        val dao = MyRoomDatabase.getDatabase(activity).getDao()
+        val records = dao.getAll()
         // Adapter changes must run on the main thread, so the update and the Room rows go through
         // runOnUiThread.
         activity.runOnUiThread(
-            UpdateAdapterRunnable(activity, filePath!!)
+            UpdateAdapterRunnable(activity, records!!)
         )
     }
 }

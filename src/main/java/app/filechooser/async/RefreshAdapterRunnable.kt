@@ -17,11 +17,9 @@ class RefreshAdapterRunnable(
         // 获取 Adapter 实例
         val adapter = activity.mFileAdapter
 
-        val list = fileList as ArrayList<VideoRecord>
-
         // 清空当前列表，并添加新列表
         adapter.videoList.clear()
-        adapter.videoList.addAll(list)  // 添加所有记录
+        adapter.videoList.addAll(fileList)  // 添加所有记录
         adapter.notifyDataSetChanged()
     }
 }

@@ -13,13 +13,10 @@ class UpdateAdapterRunnable(
         // 获取 Adapter 实例
         val adapter = activity.mFileAdapter
 
-        // The caller must pass an ArrayList or the cast throws. The adapter is cleared before
-        // refilling so no old records remain.
-        val list = fileList as ArrayList<VideoRecord>
-
+        // The adapter is cleared before refilling so no old records remain.
         // 清空当前列表，并添加新列表
         adapter.videoList.clear()
-        adapter.videoList.addAll(list)  // 添加所有记录
+        adapter.videoList.addAll(fileList)  // 添加所有记录
 
         adapter.notifyDataSetChanged()
 

@@ -14,12 +14,13 @@ import com.qg.ltjlbfyzs.databinding.AdapterItemPagerBinding;
 import java.util.List;
 
 import app.listener.GuideNextClickListener;
+import app.main.GuideHost;
 
 /** 引导页：每页一张图和一个按钮，按钮进入下一页，最后一页进入应用 */
 public class GuideAdapter extends RecyclerView.Adapter<GuideAdapter.PageHolder> {
 
-    /** The guide's host (a GuideHost), read by GuideNextClickListener. */
-    public Object host;
+    /** The guide's host, read by GuideNextClickListener. */
+    public GuideHost host;
     private final List<GuideBean> data;
 
     public GuideAdapter(List<GuideBean> data) {

@@ -9,6 +9,7 @@ import app.main.PasswordDialogObserver
 import app.main.TabSwitchObserver
 import app.main.ToggleVisibilityObserver
 import app.state.AppState
+import com.qg.ltjlbfyzs.BR
 import lib.permission.ToastUtils
 import com.hhjz.pdlib.AppStartPrivacyBuilder
 import com.qg.ltjlbfyzs.R
@@ -110,7 +111,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>() , AppSta
     }
 
     override fun getBindingVariable(): Int {
-        return 5
+        return BR.viewModel
     }
 
     override fun initObserver() {

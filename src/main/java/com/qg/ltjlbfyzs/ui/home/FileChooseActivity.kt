@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
+import com.qg.ltjlbfyzs.BR
 import com.qg.ltjlbfyzs.R
 import com.qg.ltjlbfyzs.adapter.FileChooseAdapter
 import com.qg.ltjlbfyzs.bean.FileBean
@@ -92,7 +93,7 @@ class FileChooseActivity : MvvmActivity<ActivityFileChooseBinding, FileChooseVie
     override fun initData() {}
 
     override fun getVariableId(): Int {
-        return 1
+        return BR.fileChooseViewModel
     }
 
     // 供其他类访问
@@ -228,16 +229,15 @@ class FileChooseActivity : MvvmActivity<ActivityFileChooseBinding, FileChooseVie
     fun copyFilesToLocal(files: List<FileBean>) {
         // Each record keeps the source path, not the copy. It is added before copying and taken
         // out again if the copy fails; that file is also unchecked, so a move keeps its original.
-        val vlist = mutableListOf<VideoRecord>()
+        val records = mutableListOf<VideoRecord>()
         for (file in files) {
-            val t = VideoRecord()
-            t.videoName = file.fileName ?: ""
-            t.videoPath = file.filePath ?: ""
-            t.time = System.currentTimeMillis()
-            vlist.add(t)
-            val type = file.fileType
+            val record = VideoRecord()
+            record.videoName = file.fileName ?: ""
+            record.videoPath = file.filePath ?: ""
+            record.time = System.currentTimeMillis()
+            records.add(record)
             // 0 图片，1 视频，2 音乐，其他为文件
-            var lt = when (type) {
+            val folderName = when (file.fileType) {
                 0 -> {
                     if (isWx) "MyWxImage" else "MyQQImage"
                 }
@@ -259,7 +259,7 @@ class FileChooseActivity : MvvmActivity<ActivityFileChooseBinding, FileChooseVie
             val localDir = if (chooseType == 1) {
                 File(getExternalFilesDir(null), "private")
             } else {
-                File(getExternalFilesDir(null), lt)
+                File(getExternalFilesDir(null), folderName)
             }
 
             if (!localDir.exists()) {
@@ -313,14 +313,14 @@ class FileChooseActivity : MvvmActivity<ActivityFileChooseBinding, FileChooseVie
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                vlist.remove(t)
+                records.remove(record)
                 file.isCheck = false
             }
         }
         // Only backup mode (0) passes the records on; private mode copies files without recording
         // them.
         if (chooseType == 0) {
-            lifecycleScope.launch(Dispatchers.IO) { copyFiles(this@FileChooseActivity, ArrayList(vlist)) }
+            lifecycleScope.launch(Dispatchers.IO) { copyFiles(this@FileChooseActivity, ArrayList(records)) }
         }
     }
 

@@ -3,6 +3,7 @@ package com.qg.ltjlbfyzs.ui.home
 import android.view.View
 import app.ads.AdManager
 import app.filechooser.async.PermissionStateObserver
+import com.qg.ltjlbfyzs.BR
 import com.qg.ltjlbfyzs.R
 import com.qg.ltjlbfyzs.databinding.FragmentHomeBinding
 import com.qg.ltjlbfyzs.ui.two.LocalFileActivity
@@ -14,7 +15,7 @@ import com.svkj.basemvvm.base.MvvmFragment
 class HomeFragment : MvvmFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun getVariableId(): Int {
-        return 3
+        return BR.homeViewModel
     }
 
     override fun getLayoutId(): Int {

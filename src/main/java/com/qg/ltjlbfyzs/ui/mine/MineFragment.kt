@@ -15,7 +15,7 @@ import com.svkj.basemvvm.base.MvvmFragment
 class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
     override fun initView(view: View) {
         // The feed ad is loaded into the container view a of this layout.
-        AdManager.getInstance().loadFeedAd(context, (binding as FragmentMineBinding).mineAdContainer, 1, "个人中心底部信息流", null)
+        AdManager.getInstance().loadFeedAd(context, binding.mineAdContainer, 1, "个人中心底部信息流", null)
         // The "telNumber" value is read as a name and a number joined by '_'. Only the first two
         // pieces are used, so "A_123" shows "A：123".
         val serverValueByKey = HHADSDK.getServerValueByKey(requireContext(), "telNumber")
@@ -26,10 +26,10 @@ class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
             val name= split[0]
             val number= split[1]
 
-            (binding as FragmentMineBinding).mineContactText.text = "$name：$number"
-            (binding as FragmentMineBinding).mineContactRow.setOnClickListener(CopyNumberClickListener(this, number, name))
+            binding.mineContactText.text = "$name：$number"
+            binding.mineContactRow.setOnClickListener(CopyNumberClickListener(this, number, name))
         } else {
-            (binding as FragmentMineBinding).mineContactRow.setVisibility(View.GONE)
+            binding.mineContactRow.setVisibility(View.GONE)
         }
 
         (viewModel as MineViewModel).action.observe(this, MineMessageObserver(this))

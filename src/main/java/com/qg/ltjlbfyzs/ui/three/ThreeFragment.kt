@@ -20,8 +20,8 @@ class ThreeFragment : MvvmFragment<FragmentThreeBinding, BaseViewModel>() {
         tabAdapter = TabAdapter(listOf("简笔画", "人物大头", "Q版人物", "风景自然", "水彩"), requireActivity())
 
         wallpaperAdapter = WallpaperAdapter(requireActivity())
-        (binding as FragmentThreeBinding).wallpaperTabs.setAdapter(tabAdapter)
-        (binding as FragmentThreeBinding).wallpaperGrid.setAdapter(wallpaperAdapter)
+        binding.wallpaperTabs.setAdapter(tabAdapter)
+        binding.wallpaperGrid.setAdapter(wallpaperAdapter)
 
         // The list opens on the first group to match the first tab.
         wallpaperAdapter.setList(iconGroups[0]) // 显示第一组封面

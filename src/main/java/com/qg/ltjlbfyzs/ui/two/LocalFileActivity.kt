@@ -20,7 +20,6 @@ import com.qg.ltjlbfyzs.R
 import com.qg.ltjlbfyzs.adapter.FileChooseAdapter
 import com.qg.ltjlbfyzs.bean.FileBean
 import com.qg.ltjlbfyzs.databinding.ActivityLocalFileBinding
-import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
 import java.io.File
 import java.text.SimpleDateFormat
@@ -34,13 +33,13 @@ import kotlinx.coroutines.launch
 
 class LocalFileActivity : MvvmActivity<ActivityLocalFileBinding, LocalViewModel>() {
     override fun initListener() {
-        (viewModel as LocalViewModel).action.observe(this, ModeObserver(this))
+        viewModel.action.observe(this, ModeObserver(this))
     }
 
     override fun initView() {
         // The interstitial ad is loaded before any file list is built.
         AdManager.getInstance().loadInnerAd(this, 8, "查看备份记录插屏", null)
-        AdManager.getInstance().loadFeedAd(context, (binding as ActivityLocalFileBinding).flLocalAd, 3, "私密空间文件信息流", null)
+        AdManager.getInstance().loadFeedAd(context, binding.flLocalAd, 3, "私密空间文件信息流", null)
         // The defaults are isWx true, chooseType 0 and index 0. They apply when an extra is
         // absent, so a bare intent opens the private space.
         this.isWx = intent.getBooleanExtra("isWx", true)
@@ -50,28 +49,28 @@ class LocalFileActivity : MvvmActivity<ActivityLocalFileBinding, LocalViewModel>
         // chooseType 0 shows the private space with view b, and hides the select-all view g. Any
         // other value shows the WeChat or QQ title, depending on isWx.
         if (chooseType == 0) {
-            (binding as ActivityLocalFileBinding).tvLocalTitle.setText("私密空间")
-            (binding as ActivityLocalFileBinding).tvLocalExport.visibility = View.VISIBLE
-            (binding as ActivityLocalFileBinding).tvLocalSelectAll.visibility = View.GONE
+            binding.tvLocalTitle.setText("私密空间")
+            binding.tvLocalExport.visibility = View.VISIBLE
+            binding.tvLocalSelectAll.visibility = View.GONE
         } else {
-            (binding as ActivityLocalFileBinding).tvLocalExport.visibility = View.GONE
-            (binding as ActivityLocalFileBinding).tvLocalSelectAll.visibility = View.VISIBLE
+            binding.tvLocalExport.visibility = View.GONE
+            binding.tvLocalSelectAll.visibility = View.VISIBLE
             if (isWx) {
-                (binding as ActivityLocalFileBinding).tvLocalTitle.setText("微信文件")
+                binding.tvLocalTitle.setText("微信文件")
             } else {
-                (binding as ActivityLocalFileBinding).tvLocalTitle.setText("QQ文件")
+                binding.tvLocalTitle.setText("QQ文件")
             }
         }
 
         // Initialize adapter
         fileAdapter = FileChooseAdapter(this, fileList)
-        (binding as ActivityLocalFileBinding).rvLocal.setLayoutManager(GridLayoutManager(this, 3))
+        binding.rvLocal.setLayoutManager(GridLayoutManager(this, 3))
 
-        (binding as ActivityLocalFileBinding).rvLocal.setAdapter(fileAdapter)
+        binding.rvLocal.setAdapter(fileAdapter)
         // The adapter stays in select mode for the whole screen.
         fileAdapter.isSelectMode = true
 
-        (binding as ActivityLocalFileBinding).tabLocal.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLocal.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab falls back to the first tab.
                 loadFiles(tab?.position ?: defaultTab)
@@ -90,14 +89,14 @@ class LocalFileActivity : MvvmActivity<ActivityLocalFileBinding, LocalViewModel>
      * Selects the tab passed in the "index" extra. A value with no tab gives getTabAt a null.
      */
     override fun selectCurrentTab() {
-        (binding as ActivityLocalFileBinding).tabLocal.selectTab((binding as ActivityLocalFileBinding).tabLocal.getTabAt(index))
+        binding.tabLocal.selectTab(binding.tabLocal.getTabAt(index))
     }
 
     override fun onResume() {
         super.onResume()
         // Files are reloaded on every resume, so changes made on other screens show up on return.
         lifecycleScope.launch(Dispatchers.IO) { loadCopyListCoroutine(this@LocalFileActivity) }
-        loadFiles((binding as ActivityLocalFileBinding).tabLocal.selectedTabPosition)
+        loadFiles(binding.tabLocal.selectedTabPosition)
     }
 
     override fun createViewModel(): LocalViewModel {
@@ -187,21 +186,21 @@ class LocalFileActivity : MvvmActivity<ActivityLocalFileBinding, LocalViewModel>
         for (bean in fileList) {
             bean.isCheck = false
         }
-        (binding as ActivityLocalFileBinding).tvLocalSelectAll.setText("全选")
+        binding.tvLocalSelectAll.setText("全选")
         // Types 2 and 3 show one item per row. All other types use a three-column grid.
         if (fileType == 2 || fileType == 3) {
-            (binding as ActivityLocalFileBinding).rvLocal.setLayoutManager(GridLayoutManager(this, 1))
+            binding.rvLocal.setLayoutManager(GridLayoutManager(this, 1))
         } else {
-            (binding as ActivityLocalFileBinding).rvLocal.setLayoutManager(GridLayoutManager(this, 3))
+            binding.rvLocal.setLayoutManager(GridLayoutManager(this, 3))
         }
-        (binding as ActivityLocalFileBinding).rvLocal.setAdapter(fileAdapter)
+        binding.rvLocal.setAdapter(fileAdapter)
 
         val filteredList = fileList.filter { it.fileType == fileType }
         // The empty view j is shown only when no file of this type was found.
         if (filteredList.isEmpty()) {
-            (binding as ActivityLocalFileBinding).tvLocalEmpty.setVisibility(View.VISIBLE)
+            binding.tvLocalEmpty.setVisibility(View.VISIBLE)
         } else {
-            (binding as ActivityLocalFileBinding).tvLocalEmpty.setVisibility(View.GONE)
+            binding.tvLocalEmpty.setVisibility(View.GONE)
         }
         fileAdapter.setList(filteredList)
     }

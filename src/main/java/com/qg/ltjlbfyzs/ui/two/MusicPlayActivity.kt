@@ -4,12 +4,12 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import android.os.Parcelable
 import android.text.TextUtils
 import android.widget.SeekBar
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DateUtils
+import com.qg.ltjlbfyzs.BR
 import com.qg.ltjlbfyzs.R
 import com.qg.ltjlbfyzs.databinding.ActivityMusicPlayBinding
 import com.svkj.basemvvm.base.MvvmActivity
@@ -69,9 +69,8 @@ class MusicPlayActivity : MvvmActivity<ActivityMusicPlayBinding, MusicViewModel>
     override fun initView() {
         seekBar = mViewDataBinding.musicSeekBar
         // The "music" extra is required: a missing one throws here, and anything other than a
-        // LocalMedia fails the cast below.
-        val parcelableExtra = intent.getParcelableExtra<Parcelable>("music")!!
-        media = parcelableExtra as LocalMedia
+        // LocalMedia fails the cast to it.
+        media = intent.getParcelableExtra<LocalMedia>("music")!!
 
         mViewDataBinding.tvName.text = media.fileName
         mViewDataBinding.tvDuration.text = DateUtils.formatDurationTime(media.duration)
@@ -119,7 +118,7 @@ class MusicPlayActivity : MvvmActivity<ActivityMusicPlayBinding, MusicViewModel>
     }
 
     override fun getBindingVariable(): Int {
-        return 4
+        return BR.musicViewModel
     }
     companion object{
         const val DEFAULT_FLAG : Int = 0

@@ -2,6 +2,7 @@ package com.qg.ltjlbfyzs.ui.two
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import com.qg.ltjlbfyzs.BR
 import com.qg.ltjlbfyzs.R
 import com.svkj.basemvvm.base.MvvmFragment
 import app.file.task.FileStateObserver
@@ -21,7 +22,7 @@ class TwoFragment : MvvmFragment<ViewDataBinding, TwoViewModel>() {
     }
 
     override fun getBindingVariable(): Int {
-        return 8
+        return BR.twoViewModel
     }
 
     override fun initView(view: View?) {}
