@@ -40,33 +40,29 @@ public class AdManager {
 
             @Override
             public void success() {
-                ADSDKListener useListener = adListener;
-                if (useListener != null) {
-                    useListener.success();
+                if (adListener != null) {
+                    adListener.success();
                 }
             }
 
             @Override
             public void show() {
-                ADSDKListener useListener = adListener;
-                if (useListener != null) {
-                    useListener.show();
+                if (adListener != null) {
+                    adListener.show();
                 }
             }
 
             @Override
             public void error(int errorcode, String errormsg) {
-                ADSDKListener useListener = adListener;
-                if (useListener != null) {
-                    useListener.error(errorcode, errormsg);
+                if (adListener != null) {
+                    adListener.error(errorcode, errormsg);
                 }
             }
 
             @Override
             public void skip() {
-                ADSDKListener useListener = adListener;
-                if (useListener != null) {
-                    useListener.skip();
+                if (adListener != null) {
+                    adListener.skip();
                 }
             }
         });
@@ -81,34 +77,30 @@ public class AdManager {
                 word, new ADSDKListener() {
                     @Override
                     public void success() {
-                        ADSDKListener useListener = adListener;
-                        if (useListener != null) {
-                            useListener.success();
+                        if (adListener != null) {
+                            adListener.success();
                         }
 
                     }
 
                     @Override
                     public void show() {
-                        ADSDKListener useListener = adListener;
-                        if (useListener != null) {
-                            useListener.show();
+                        if (adListener != null) {
+                            adListener.show();
                         }
                     }
 
                     @Override
                     public void error(int errorcode, String errormsg) {
-                        ADSDKListener useListener = adListener;
-                        if (useListener != null) {
-                            useListener.error(errorcode, errormsg);
+                        if (adListener != null) {
+                            adListener.error(errorcode, errormsg);
                         }
                     }
 
                     @Override
                     public void skip() {
-                        ADSDKListener useListener = adListener;
-                        if (useListener != null) {
-                            useListener.skip();
+                        if (adListener != null) {
+                            adListener.skip();
                         }
                     }
                 });

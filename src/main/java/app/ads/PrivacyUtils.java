@@ -9,15 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.qq.e.R;
 
-import java.util.Random;
-
 import app.util.AdSdkUtils;
 
 public class PrivacyUtils {
-
-    static {
-        new Random().nextInt(800);
-    }
 
     /**
      * Page address built from the localized app name plus fixed theme and recommended query

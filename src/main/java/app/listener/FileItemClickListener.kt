@@ -49,7 +49,6 @@ class FileItemClickListener(
                     .startActivityPreview(helper.layoutPosition, false, localMediaList)
             } else if (item.fileType == 2) {
                 val musicMedia = LocalMedia.generateLocalMedia(adapter.activity, item.filePath)
-                val duration = musicMedia.duration
                 adapter.activity.startActivity(
                     Intent(adapter.activity, MusicPlayActivity::class.java).apply {
                         putExtra("music", musicMedia)

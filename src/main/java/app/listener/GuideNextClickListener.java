@@ -8,7 +8,6 @@ import android.view.View;
 import com.hhjz.adlib.HHADSDK;
 import com.qg.ltjlbfyzs.adapter.GuideAdapter;
 import app.main.GuideHost;
-import com.qg.ltjlbfyzs.databinding.ActivityGuideBinding;
 import com.qg.ltjlbfyzs.ui.GuideActivity;
 import com.qg.ltjlbfyzs.ui.HomeSplashActivity;
 import com.qg.ltjlbfyzs.ui.MainActivity;
@@ -49,9 +48,8 @@ public final class GuideNextClickListener implements View.OnClickListener {
             // Finishing removes the guide from the back stack, so Back does not return to it.
             activity.finish();
         } else {
-            ActivityGuideBinding binding = activity.binding;
             // Smooth-scrolls to the following page, e.g. from page 0 to page 1.
-            binding.viewPager.setCurrentItem(position + 1, true);
+            activity.binding.viewPager.setCurrentItem(position + 1, true);
         }
     }
 }

@@ -16,7 +16,6 @@ class WallpaperClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val act = adapter.activity
-        val position = this.position
         val perms = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // The wallpaper is applied at once only when both permissions are already granted.
         if (PermissionRequest.isGranted(act, *perms)) {

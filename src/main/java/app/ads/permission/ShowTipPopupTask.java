@@ -29,7 +29,6 @@ public final class ShowTipPopupTask implements Runnable {
         // activity alive. A popup on a finished activity would fail to attach.
         if (helper.requesting && !activity.isFinishing()
                 && !activity.isDestroyed()) {
-            String s = helper.tipText;
             // The popup is built once per helper and reused. Only its text is refreshed on each
             // run.
             if (helper.tipPopup == null) {
@@ -44,7 +43,7 @@ public final class ShowTipPopupTask implements Runnable {
                 helper.tipPopup.setOutsideTouchable(true);
             }
             ((TextView) helper.tipPopup.getContentView().findViewById(R.id.tv_permission_description_message))
-                    .setText(s);
+                    .setText(helper.tipText);
             // Shown full width at the top of the decor view.
             helper.tipPopup.showAtLocation(decorView, Gravity.TOP, 0, 0);
         }

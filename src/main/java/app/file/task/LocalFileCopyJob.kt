@@ -2,7 +2,6 @@ package app.file.task
 
 import android.content.ContentResolver
 import android.content.ContentValues
-import android.content.Context
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
@@ -28,10 +27,9 @@ class LocalFileCopyJob (
     operator fun invoke() {
         for (fileBean in fileBeans) {
             var path = fileBean.filePath ?: ""
-            val context: Context = activity
             val resolvedPath = if (path.startsWith("content://")) {
                 val uri = Uri.parse(path)
-                val resolver: ContentResolver = context.contentResolver
+                val resolver: ContentResolver = activity.contentResolver
                 resolver.query(uri, null, null, null, null)?.use { cursor ->
                     if (cursor.moveToFirst()) {
                         // The images column is tried first, then the generic files column. -1
@@ -149,7 +147,7 @@ class LocalFileCopyJob (
                 }
                 // The scan makes the copied file known to the media store. No callback is needed.
                 MediaScannerConnection.scanFile(
-                    context, arrayOf(destFile.absolutePath), null, null
+                    activity, arrayOf(destFile.absolutePath), null, null
                 )
             }
         }

@@ -22,10 +22,9 @@ class PlayPauseClickListener(private val activity: MusicPlayActivity) : View.OnC
                         activity.startPlayback()
                     } else {
                         // 如果音频未播放，则初始化播放器
-                        val media = activity.media
                         // When nothing has started yet, the player is prepared from the media's
                         // available path.
-                        activity.preparePlayer(media.availablePath)
+                        activity.preparePlayer(activity.media.availablePath)
                     }
                 }
             }

@@ -142,7 +142,7 @@ class FileScanCoroutine(
                                     filePath = contentUri.toString(),
                                     fileSize = fileSizeString,
                                     fileType = fileType,
-                                    filModifyTime = date,
+                                    fileModifyTime = date,
                                     filesDurationStr
                                 )
                                 list.add(fileBean)

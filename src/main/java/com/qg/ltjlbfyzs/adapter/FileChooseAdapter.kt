@@ -41,7 +41,7 @@ class FileChooseAdapter(val activity: AppCompatActivity, list: MutableList<FileB
         } else {
             cover.setImageResource(if (item.fileType == 2) R.drawable.fc_music else R.drawable.fc_file)
             holder.setText(R.id.tv_name, item.fileName)
-            holder.setText(R.id.tv_info, "${item.fileSize}  ${item.filModifyTime}")
+            holder.setText(R.id.tv_info, "${item.fileSize}  ${item.fileModifyTime}")
         }
         holder.setGone(R.id.tv_backed, isSelectMode || videoList.none { it.videoPath == item.filePath })
         holder.getView<ImageView>(R.id.iv_check).isSelected = item.isCheck

@@ -7,7 +7,7 @@ data class FileBean(
     var filePath: String? = "",//路径
     var fileSize: String? = "",//大小
     var fileType: Int = 0,//类型
-    var filModifyTime: String? = "",//修改时间
+    var fileModifyTime: String? = "",//修改时间
     var duration: String? = "",//时长
     var isCheck: Boolean = false
 ) : MultiItemEntity {

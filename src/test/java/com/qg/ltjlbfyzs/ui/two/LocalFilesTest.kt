@@ -184,7 +184,7 @@ class LocalFilesTest {
         val bean = wx.fileAdapter.data.single()
         assertEquals("v.mp4", bean.fileName)
         assertEquals("3.000B", bean.fileSize)
-        assertEquals(SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date(1_700_000_000_000)), bean.filModifyTime)
+        assertEquals(SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date(1_700_000_000_000)), bean.fileModifyTime)
         assertEquals("01:05", bean.duration)
         assertEquals(1, wx.fileList.size) // x.bin (type 4) is left out
 
