@@ -8,7 +8,7 @@ import app.dialog.ResetPasswordDialog;
 import lib.permission.ToastUtils;
 
 /**
- * editText2 holds the old password, editText0 the new one and editText1 its repeat.
+ * resetOldPsd holds the old password, resetNewPsd the new one and resetRepeatPsd its repeat.
  */
 public final class ResetPasswordConfirmListener implements View.OnClickListener {
     public final ResetPasswordDialog dialog;
@@ -22,14 +22,14 @@ public final class ResetPasswordConfirmListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         // All three fields must be filled before any comparison; otherwise only a prompt is shown.
-        if (!(dialog.binding.editText0.getText().toString().isEmpty() || dialog.binding.editText2.getText().toString().isEmpty() || dialog.binding.editText1.getText().toString().isEmpty())){
-            if (!dialog.binding.editText2.getText().toString().equals(originalPassword)){
+        if (!(dialog.binding.resetNewPsd.getText().toString().isEmpty() || dialog.binding.resetOldPsd.getText().toString().isEmpty() || dialog.binding.resetRepeatPsd.getText().toString().isEmpty())){
+            if (!dialog.binding.resetOldPsd.getText().toString().equals(originalPassword)){
                 ToastUtils.show(dialog.context, "原密码错误");
-            }else if (!dialog.binding.editText0.getText().toString().equals(dialog.binding.editText1.getText().toString())){
+            }else if (!dialog.binding.resetNewPsd.getText().toString().equals(dialog.binding.resetRepeatPsd.getText().toString())){
                 ToastUtils.show(dialog.context, "两次输入的密码不一致");
             }else{
                 Context context = dialog.context;
-                String newPassword = dialog.binding.editText0.getText().toString();
+                String newPassword = dialog.binding.resetNewPsd.getText().toString();
                 SharedPreferences data = context.getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = data.edit();
                 editor.putString("Password", newPassword);

@@ -31,7 +31,7 @@ class FileStateObserver(private val fragment: TwoFragment) :
                 dialog.setContentView(binding.root)
                 dialog.setCanceledOnTouchOutside(true)
                 dialog.setCancelable(true)
-                binding.textView0.setOnClickListener(ResetPasswordDismissListener(resetPsdDialog))
+                binding.resetCancel.setOnClickListener(ResetPasswordDismissListener(resetPsdDialog))
             }
 
             //获得用户密码保存的SharedPreferences
@@ -40,7 +40,7 @@ class FileStateObserver(private val fragment: TwoFragment) :
             // Empty string when no password has been saved yet.
             val oldPsd = sp.getString("Password", "")
             //确认修改密码
-            resetPsdDialog.binding!!.textView1.setOnClickListener(
+            resetPsdDialog.binding!!.resetConfirm.setOnClickListener(
                 ResetPasswordConfirmListener(
                     resetPsdDialog, oldPsd
                 )

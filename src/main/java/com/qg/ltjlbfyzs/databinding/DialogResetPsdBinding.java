@@ -12,40 +12,40 @@ import androidx.databinding.ViewDataBinding;
 import com.qg.ltjlbfyzs.R;
 
 /**
- * Base binding for a dialog with three text inputs and two text views, all exposed as final
- * fields.
+ * Base binding for the reset-password dialog: the old, new and repeated PIN inputs and the cancel
+ * and confirm buttons, all exposed as final fields.
  */
 public abstract class DialogResetPsdBinding extends ViewDataBinding {
   public static final int DEFAULT = 0;
 
   @NonNull
-  public final EditText editText0;
+  public final EditText resetNewPsd;
 
   @NonNull
-  public final EditText editText1;
+  public final EditText resetRepeatPsd;
 
   @NonNull
-  public final EditText editText2;
+  public final EditText resetOldPsd;
 
   @NonNull
-  public final TextView textView0;
+  public final TextView resetCancel;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView resetConfirm;
 
   /**
-   * The subclass must pass the views in the order editText0, editText1, editText2, textView0,
-   * textView1. Each is stored unchanged.
+   * The subclass must pass the views in the order resetNewPsd, resetRepeatPsd, resetOldPsd,
+   * resetCancel, resetConfirm. Each is stored unchanged.
    */
   public DialogResetPsdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText editText0, EditText editText1, EditText editText2, TextView textView0,
-      TextView textView1) {
+      EditText resetNewPsd, EditText resetRepeatPsd, EditText resetOldPsd, TextView resetCancel,
+      TextView resetConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.editText0 = editText0;
-    this.editText1 = editText1;
-    this.editText2 = editText2;
-    this.textView0 = textView0;
-    this.textView1 = textView1;
+    this.resetNewPsd = resetNewPsd;
+    this.resetRepeatPsd = resetRepeatPsd;
+    this.resetOldPsd = resetOldPsd;
+    this.resetCancel = resetCancel;
+    this.resetConfirm = resetConfirm;
   }
 
   @NonNull
