@@ -14,12 +14,12 @@ import com.svkj.basemvvm.base.MvvmFragment
 
 class MineFragment : MvvmFragment<FragmentMineBinding, BaseViewModel>() {
     override fun initView(view: View) {
-        // The feed ad is loaded into the container view a of this layout.
+        // The feed ad is loaded into the ad container of this layout.
         AdManager.getInstance().loadFeedAd(context, binding.mineAdContainer, 1, "个人中心底部信息流", null)
         // The "telNumber" value is read as a name and a number joined by '_'. Only the first two
         // pieces are used, so "A_123" shows "A：123".
         val serverValueByKey = HHADSDK.getServerValueByKey(requireContext(), "telNumber")
-        // With no value from the server, or one without '_', the contact row b is hidden and gets
+        // With no value from the server, or one without '_', the contact row is hidden and gets
         // no copy listener.
         if (!TextUtils.isEmpty(serverValueByKey) && serverValueByKey.contains('_')) {
             val split = serverValueByKey.split('_')

@@ -46,7 +46,7 @@ class LocalFileActivity : MvvmActivity<ActivityLocalFileBinding, LocalViewModel>
         chooseType = intent.getIntExtra("chooseType", 0)
         index = intent.getIntExtra("index", 0)
 
-        // chooseType 0 shows the private space with view b, and hides the select-all view g. Any
+        // chooseType 0 shows the private space with the export button, and hides select-all. Any
         // other value shows the WeChat or QQ title, depending on isWx.
         if (chooseType == 0) {
             binding.tvLocalTitle.setText("私密空间")
@@ -196,7 +196,7 @@ class LocalFileActivity : MvvmActivity<ActivityLocalFileBinding, LocalViewModel>
         binding.rvLocal.setAdapter(fileAdapter)
 
         val filteredList = fileList.filter { it.fileType == fileType }
-        // The empty view j is shown only when no file of this type was found.
+        // The empty view is shown only when no file of this type was found.
         if (filteredList.isEmpty()) {
             binding.tvLocalEmpty.setVisibility(View.VISIBLE)
         } else {
