@@ -34,38 +34,10 @@ public class AdManager {
      * the prefix "xxl" and the slot number.
      */
     public void loadFeedAd(Context context, FrameLayout frameLayout, int slot, String word, ADSDKListener adListener) {
-        // The caller's listener is wrapped so adListener may be null. Each callback checks it
-        // before forwarding and does nothing when it is absent.
-        HHADSDK.loadFeed(context, frameLayout, AdSdkUtils.concatStringInt("xxl", slot), word, new ADSDKListener() {
-
-            @Override
-            public void success() {
-                if (adListener != null) {
-                    adListener.success();
-                }
-            }
-
-            @Override
-            public void show() {
-                if (adListener != null) {
-                    adListener.show();
-                }
-            }
-
-            @Override
-            public void error(int errorcode, String errormsg) {
-                if (adListener != null) {
-                    adListener.error(errorcode, errormsg);
-                }
-            }
-
-            @Override
-            public void skip() {
-                if (adListener != null) {
-                    adListener.skip();
-                }
-            }
-        });
+        // The caller's listener is wrapped in DelegatingAdListener, so adListener may be null: each
+        // callback is forwarded only when it is given.
+        HHADSDK.loadFeed(context, frameLayout, AdSdkUtils.concatStringInt("xxl", slot), word,
+                new DelegatingAdListener(this, adListener));
     }
 
     /**
@@ -74,35 +46,6 @@ public class AdManager {
      */
     public void loadInnerAd(Context context, int slot, String word, ADSDKListener adListener) {
         HHADSDK.loadInner(context, AdSdkUtils.concatStringInt("cp", slot),
-                word, new ADSDKListener() {
-                    @Override
-                    public void success() {
-                        if (adListener != null) {
-                            adListener.success();
-                        }
-
-                    }
-
-                    @Override
-                    public void show() {
-                        if (adListener != null) {
-                            adListener.show();
-                        }
-                    }
-
-                    @Override
-                    public void error(int errorcode, String errormsg) {
-                        if (adListener != null) {
-                            adListener.error(errorcode, errormsg);
-                        }
-                    }
-
-                    @Override
-                    public void skip() {
-                        if (adListener != null) {
-                            adListener.skip();
-                        }
-                    }
-                });
+                word, new DelegatingAdListener(this, adListener));
     }
 }

@@ -21,8 +21,8 @@ class ModeObserver(private val activity: LocalFileActivity) : Observer<Int?> {
         when (action) {
             // 选项为取消编辑模式
             1 -> {
-                // Leaving edit mode hides the export button and the edit bar and shows the edit and add
-                // buttons. The full refresh then redraws every row in the new mode.
+                // Leaving edit mode hides the export button and the edit bar and shows the edit and
+                // add buttons. The full refresh then redraws every row in the new mode.
                 activity.fileAdapter.isEditMode = false
                 activity.binding.tvLocalExport.visibility = View.GONE
                 activity.binding.llLocalEdit.visibility = View.GONE
